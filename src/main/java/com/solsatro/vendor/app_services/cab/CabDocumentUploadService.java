@@ -1,0 +1,301 @@
+package com.solsatro.vendor.app_services.cab;
+
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Uri;
+import android.os.IBinder;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.Timestamp;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.WriteBatch;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.OnProgressListener;
+import com.google.firebase.storage.StorageReference;
+import com.google.firebase.storage.UploadTask;
+import com.solsatro.vendor.R;
+import com.solsatro.vendor.app_services.ForegroundServiceBaseTask;
+import com.solsatro.vendor.common.constant.AppInstance;
+import com.solsatro.vendor.model.DocumentStatus;
+import com.solsatro.vendor.model.cab.Cab;
+import com.solsatro.vendor.model.cab.CabDocuments;
+import com.solsatro.vendor.view.activity.main.cab.UploadCabDocumentActivity;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+
+/**
+ * Foreground service that uploads one cab document file to Firebase Storage, records the result in
+ * Firestore and then broadcasts it inside the app. Each start handles a single file.
+ */
+public class CabDocumentUploadService extends ForegroundServiceBaseTask {
+
+    public static final String ACTION_UPLOAD_DOCUMENTS = "action_upload";
+    public static final String DOCUMENT_UPLOAD_COMPLETED = "upload_completed";
+    public static final String DOCUMENT_UPLOAD_ERROR = "upload_error";
+    public static final String EXTRA_FILE_URI = "extra_file_uri";
+    public static final String EXTRA_DOWNLOAD_URL = "extra_download_url";
+    public static final String EXTRA_IS_FILE_UPLOADED = "extra_is_file_uploaded";
+    public static final String STORAGE_REFERENCE_FILE_NAME = "firebase_storage_reference_file_name";
+    public static final String UN_UPLOAD_DOCUMENT_LIST = "UN_UPLOAD_DOCUMENT_LIST";
+    public static final String DOCUMENT_STATUS_DATA = "DOCUMENT_STATUS_DATA";
+    private static final String TAG = CabDocumentUploadService.class.getSimpleName();
+    public static final String STORAGE_CAB_UPLOADED_DOCUMENTS = "Cab_Uploaded_Documents";
+    private StorageReference mStorageRef;
+    private FirebaseFirestore mDatabaseRef;
+    private String mFileName;
+    private DocumentStatus mDocumentStatusObject;
+    private HashSet<String> mUnUploadCabDocuments;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        mDatabaseRef = FirebaseFirestore.getInstance();
+        mStorageRef = FirebaseStorage.getInstance().getReference(STORAGE_CAB_UPLOADED_DOCUMENTS);   // "Cab_Uploaded_Documents" is "location" where photo uploads will be stored in the bucket
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        // These fields are overwritten on every start, and the upload callbacks read them only
+        // when they fire, so they always see the values from the most recent start.
+        mFileName = intent.getStringExtra(STORAGE_REFERENCE_FILE_NAME);
+        mDocumentStatusObject = intent.getParcelableExtra(DOCUMENT_STATUS_DATA);
+        mUnUploadCabDocuments = (HashSet<String>) intent.getSerializableExtra(UN_UPLOAD_DOCUMENT_LIST);
+
+        if (ACTION_UPLOAD_DOCUMENTS.equals(intent.getAction())) {
+            Uri fileUri = intent.getParcelableExtra(EXTRA_FILE_URI);
+            uploadFromUri(fileUri);
+        }
+        // If the process is killed before the service stops, the system restarts it and redelivers
+        // this intent, so the whole upload runs again with the same extras.
+        return START_REDELIVER_INTENT;
+    }
+
+    @Nullable
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    private void uploadFromUri(final Uri fileUri) {
+        // Paired with taskCompleted in both the success and the failure listener, so every started
+        // upload is closed exactly once.
+        taskStarted();
+        // Shows an indeterminate 0 of 0 progress until the first progress callback arrives.
+        showProgressNotification("cabUploadingProgress", getString(R.string.progress_uploading), 0, 0);
+
+        // Reference to store the file under the cab documents folder
+        final StorageReference photoRef = mStorageRef.child(mFileName);
+
+        // Upload file to Firebase Storage
+        photoRef.putFile(fileUri)
+                .addOnProgressListener(new OnProgressListener<UploadTask.TaskSnapshot>() {
+
+                    @Override
+                    public void onProgress(@NonNull UploadTask.TaskSnapshot taskSnapshot) {
+                        // Passes raw byte counts, for example 512000 of 2048000 bytes transferred
+                        // for a quarter done.
+                        showProgressNotification("cabUploadingProgress", getString(R.string.progress_uploading), taskSnapshot.getBytesTransferred(), taskSnapshot.getTotalByteCount());
+                    }
+                })
+                .continueWithTask(new Continuation<UploadTask.TaskSnapshot, Task<Uri>>() {
+                    @Override
+                    public Task<Uri> then(@NonNull Task<UploadTask.TaskSnapshot> task) throws Exception {
+                        if (!task.isSuccessful()) {
+                            // Rethrowing fails the chained task with the upload's own exception,
+                            // so the failure listener runs and no download URL is requested for a
+                            // file that was not stored.
+                            throw task.getException();
+                        }
+                        // Request the public download URL
+                        return photoRef.getDownloadUrl();
+                    }
+                })
+                .addOnSuccessListener(new OnSuccessListener<Uri>() {
+                    @Override
+                    public void onSuccess(Uri downloadUri) {
+                        String upload_status = downloadUri != null ? DOCUMENT_UPLOAD_COMPLETED : DOCUMENT_UPLOAD_ERROR;
+                        updateCabDocument(downloadUri, fileUri, downloadUri.toString(), mFileName, upload_status);
+                        showUploadFinishedNotification(downloadUri, fileUri);
+                        taskCompleted();
+                    }
+                })
+                .addOnFailureListener(new OnFailureListener() {
+                    @Override
+                    public void onFailure(@NonNull Exception exception) {
+                        // A failed upload still writes to Firestore with an empty URL and uploaded
+                        // set to false. It also removes the category from the pending set.
+                        updateCabDocument(null, fileUri, null, mFileName, DOCUMENT_UPLOAD_ERROR);
+                        showUploadFinishedNotification(null, fileUri);
+                        taskCompleted();
+                    }
+                });
+    }
+
+    /**
+     * Broadcast finished upload (success or failure).
+     *
+     * @return true if a running receiver received the broadcast.
+     */
+    private boolean broadcastUploadFinished(@Nullable Uri downloadUrl, @Nullable Uri fileUri) {
+        // The two actions are the ones in getIntentFilter, so one receiver registered with that
+        // filter hears both outcomes.
+        String action = downloadUrl != null ? DOCUMENT_UPLOAD_COMPLETED : DOCUMENT_UPLOAD_ERROR;
+
+        Intent broadcast = new Intent(action)
+                .putExtra(EXTRA_DOWNLOAD_URL, downloadUrl != null ? downloadUrl.toString() : null)
+                .putExtra(STORAGE_REFERENCE_FILE_NAME, mFileName)
+                .putExtra(EXTRA_FILE_URI, fileUri);
+        // LocalBroadcastManager delivers only to receivers registered in this app's process.
+        return LocalBroadcastManager.getInstance(getApplicationContext())
+                .sendBroadcast(broadcast);
+    }
+
+    /**
+     * Show a notification for a finished upload.
+     */
+    private void showUploadFinishedNotification(@Nullable Uri downloadUrl, @Nullable Uri fileUri) {
+        // Hide the progress notification
+        dismissProgressNotification();
+
+        // Make Intent to UploadCabDocumentActivity
+        Intent intent = new Intent(this, UploadCabDocumentActivity.class)
+                .putExtra(EXTRA_DOWNLOAD_URL, downloadUrl)
+                .putExtra(EXTRA_FILE_URI, fileUri)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
+                        Intent.FLAG_ACTIVITY_SINGLE_TOP);
+
+        boolean success = downloadUrl != null;
+        String caption = success ? getString(R.string.upload_success) : getString(R.string.upload_failed);
+        // CLEAR_TOP together with SINGLE_TOP lets an UploadCabDocumentActivity already on top
+        // receive the tap through onNewIntent, instead of a new instance being created.
+        showFinishedNotification(caption, intent, success);
+    }
+
+    /**
+     * Get an intent filter which listens for {@link #DOCUMENT_UPLOAD_COMPLETED}
+     * and {@link #DOCUMENT_UPLOAD_ERROR}.
+     *
+     * @return the intent filter
+     */
+    public static IntentFilter getIntentFilter() {
+        IntentFilter filter = new IntentFilter();
+        filter.addAction(DOCUMENT_UPLOAD_COMPLETED);
+        filter.addAction(DOCUMENT_UPLOAD_ERROR);
+        return filter;
+    }
+
+    /**
+     * Updates the status object for the outcome and stores it in the local map under its category
+     * ID. It then rebuilds the full list from that map and writes every server change in one
+     * batch.
+     */
+    private void updateCabDocument(Uri downloadUrl, Uri fileUri, String downloadUriString, String mFileName, String uploadStatus) {
+
+        CabDocuments currentCabDocuments = AppInstance.getCurrentCabDocuments();
+
+        // Any other status string leaves the status object unchanged, but it is still written
+        // below.
+        switch (uploadStatus) {
+            case DOCUMENT_UPLOAD_COMPLETED:
+                // Here we change all local data and that data we want to put in server
+                mDocumentStatusObject.setUploadedDocumentURL(downloadUriString);
+                mDocumentStatusObject.setUploaded(true);
+                mDocumentStatusObject.setDocumentUploadedDateTime(Timestamp.now());
+                // After a fresh upload the rejection-reason field holds the pending-verification
+                // text. The uploaded time and the expiry date are both set to this moment.
+                mDocumentStatusObject.setReasonForRejection(getString(R.string.text_document_verification_pending));
+                mDocumentStatusObject.setExpiryDate(Timestamp.now());
+                break;
+
+            case DOCUMENT_UPLOAD_ERROR:
+                mDocumentStatusObject.setUploadedDocumentURL("");
+                mDocumentStatusObject.setUploaded(false);
+                break;
+        }
+
+        // First update local
+        HashMap<String, DocumentStatus> tempLocalCabDocumentDetails = currentCabDocuments.getCabDocumentDetailsLocal();
+        // Keyed by category ID, so re-uploading a category replaces its entry instead of adding a
+        // second one.
+        tempLocalCabDocumentDetails.put(mDocumentStatusObject.getDocumentCategoryID(), mDocumentStatusObject);
+
+        // Now update firebase
+        List<DocumentStatus> tempCabDocumentDetailsList = new ArrayList<>(tempLocalCabDocumentDetails.values());
+        // The list follows HashMap value order, which is unspecified, so element order can change
+        // between writes.
+        currentCabDocuments.setCabDocumentDetailsList(tempCabDocumentDetailsList);
+
+        // Remove that document category from "UnUploadCabDocuments" set
+        mUnUploadCabDocuments.remove(mDocumentStatusObject.getDocumentCategoryID());
+
+        // All updates below are committed atomically: either every one applies or none does.
+        WriteBatch batch = mDatabaseRef.batch();
+
+        //update global_documents collection
+        DocumentReference pRef = mDatabaseRef.collection("global_documents").document(currentCabDocuments.getCabID());
+        // update replaces the whole list field. It fails if the document does not already exist.
+        batch.update(pRef, "cabDocumentDetailsList", tempCabDocumentDetailsList);
+
+        //update global_cabs
+        pRef = mDatabaseRef.collection("global_cabs").document(currentCabDocuments.getCabID());
+
+        //update cab photo url
+        if (mDocumentStatusObject.getIsCabPhoto()) {
+            // Any upload clears the cab's verified flag. A cab photo also becomes imageUrl, which
+            // is an empty string on the failure path.
+            batch.update(pRef, "imageUrl", mDocumentStatusObject.getUploadedDocumentURL(), "isCabDocumentsVerified", false);
+        } else {
+            batch.update(pRef, "isCabDocumentsVerified", false);
+        }
+
+        Cab currentCab = AppInstance.getCurrentCab();
+
+        // The driver's combined verification flag is cleared only when this cab is mapped to a
+        // driver.
+        if (currentCab != null && currentCab.getIsCabMappedWithDriver()) {
+            DocumentReference driverRef = mDatabaseRef.collection("global_drivers").document(currentCab.getDriverId());
+            batch.update(driverRef, "isDriverDocumentAndCabDocumentVerified", false);
+        }
+
+        // The document status advances only once every pending category has been removed.
+        // First-time states become UPLOADED, re-upload states become RE_UPLOADED, and any other
+        // state is left as is. pRef still points at the global_cabs document.
+        if (mUnUploadCabDocuments.isEmpty()) {
+
+            if (currentCab.getDocumentStatus().equals("UPLOAD_PENDING") || currentCab.getDocumentStatus().equals("UPLOADED")) {
+                batch.update(pRef, "documentStatus", "UPLOADED");
+            } else if (currentCab.getDocumentStatus().equals("REQUEST_TO_UPLOAD") || currentCab.getDocumentStatus().equals("RE_UPLOADED")) {
+                batch.update(pRef, "documentStatus", "RE_UPLOADED");
+            }
+
+        }
+
+
+        // Only a successful commit shows the toast and sends the broadcast.
+        batch.commit().addOnSuccessListener(new OnSuccessListener<Void>() {
+            @Override
+            public void onSuccess(Void aVoid) {
+                Toast.makeText(getApplicationContext(), mDocumentStatusObject.getDocumentCategoryName() + " " +
+                        getString(R.string.text_successfully_uploaded), Toast.LENGTH_SHORT).show();
+
+                // downloadUrl is null on the failure path, so the broadcast then carries the error
+                // action.
+                broadcastUploadFinished(downloadUrl, fileUri);
+            }
+        });
+
+    }
+
+}
