@@ -232,7 +232,7 @@ public class CabDocumentUploadService extends ForegroundServiceBaseTask {
         tempLocalCabDocumentDetails.put(mDocumentStatusObject.getDocumentCategoryID(), mDocumentStatusObject);
 
         // Now update firebase
-        List<DocumentStatus> tempCabDocumentDetailsList = new ArrayList<>(tempLocalCabDocumentDetails.values());
+        ArrayList<DocumentStatus> tempCabDocumentDetailsList = new ArrayList<>(tempLocalCabDocumentDetails.values());
         // The list follows HashMap value order, which is unspecified, so element order can change
         // between writes.
         currentCabDocuments.setCabDocumentDetailsList(tempCabDocumentDetailsList);

@@ -233,7 +233,7 @@ public class DriverDocumentUploadService extends ForegroundServiceBaseTask {
         tempLocalDriverDocumentDetails.put(mDocumentStatusObject.getDocumentCategoryID(), mDocumentStatusObject);
 
         // Now update firebase
-        List<DocumentStatus> tempDriverDocumentDetailsList = new ArrayList<>(tempLocalDriverDocumentDetails.values());
+        ArrayList<DocumentStatus> tempDriverDocumentDetailsList = new ArrayList<>(tempLocalDriverDocumentDetails.values());
         // The list follows HashMap value order, which is unspecified, so element order can change
         // between writes.
         currentDriverDocuments.setDriverDocumentDetailsList(tempDriverDocumentDetailsList);

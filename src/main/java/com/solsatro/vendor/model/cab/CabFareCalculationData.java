@@ -6,7 +6,7 @@ import androidx.databinding.Bindable;
 import com.google.firebase.firestore.IgnoreExtraProperties;
 import com.google.gson.annotations.SerializedName;
 import com.solsatro.vendor.model.booking.pojo.GstPercentageInfo;
-import com.solsatro.vendor.model.driver.pojo.RewardPointInfo;
+import com.solsatro.vendor.model.booking.pojo.RewardPointInfo;
 
 /**
  * Fare breakdown read by both Gson and Firestore. Every figure is stored exactly as it is set, and

@@ -3,6 +3,7 @@ package com.solsatro.vendor.viewmodel.main.driver.repository;
 import android.os.AsyncTask;
 import android.util.Log;
 
+import com.solsatro.vendor.common.network.RetrofitClient;
 import com.solsatro.vendor.common.network.firebase.APIResponseListener;
 
 import java.io.BufferedReader;
@@ -36,7 +37,7 @@ public class ReferralTask extends AsyncTask<Void,Void,String> {
         BufferedReader reader=null;
         String rawData;
         try {
-            URL url = new URL("https://functions.example/referralOnCreate");
+            URL url = new URL(RetrofitClient.BASE_URL + "referralOnCreate");
             connection = (HttpURLConnection) url.openConnection();
             connection.setRequestMethod("POST");
             connection.connect();

@@ -1,0 +1,186 @@
+package com.solsatro.vendor.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.solsatro.vendor.R;
+
+/**
+ * Fills a cab row with the cab's maker, model, registration number and type, and shows the
+ * verified or the unverified icon from isCabDocumentsVerified.
+ */
+public class ItemCabListBindingImpl extends ItemCabListBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.cab_image, 7);
+    }
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+
+    public ItemCabListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+    private ItemCabListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // One local field, slot 0, for the cab. Bindings hold 8 slots: 0 the root card, 1 to 6 the
+        // bound texts and icons, 7 cab_image.
+        super(bindingComponent, root, 1
+            , (de.hdodenhof.circleimageview.CircleImageView) bindings[7]
+            , (androidx.cardview.widget.CardView) bindings[0]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.ImageView) bindings[6]
+            , (android.widget.ImageView) bindings[5]
+            );
+        this.cabItem.setTag(null);
+        this.cabMaker.setTag(null);
+        this.cabType.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.unverify.setTag(null);
+        this.verify.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x4 lies in every mask, so every bound view is rewritten.
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // 29: position, 3: cab
+        if (29 == variableId) {
+            setPosition((java.lang.Integer) variable);
+        }
+        else if (3 == variableId) {
+            setCab((com.solsatro.vendor.model.cab.Cab) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setPosition(@Nullable java.lang.Integer Position) {
+        // Stored only. No dirty bit is set and no view reads it.
+        this.mPosition = Position;
+    }
+    @Override
+    public void setCab(@Nullable com.solsatro.vendor.model.cab.Cab Cab) {
+        // Observe the new cab as local field 0 so its whole-object changes reach onChangeCab.
+        updateRegistration(0, Cab);
+        this.mCab = Cab;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(3);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeCab((com.solsatro.vendor.model.cab.Cab) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeCab(com.solsatro.vendor.model.cab.Cab Cab, int fieldId) {
+        // Cab notifies only cabTypeId, color and imageUrl, which this row does not show, so only
+        // whole-object changes count.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String mCabMaker = null;
+        java.lang.String mCabModel = null;
+        java.lang.String mCabRegistrationNo = null;
+        java.lang.String mCabCabName = null;
+        boolean cabIsCabDocumentsVerified = false;
+        int cabIsCabDocumentsVerifiedViewVISIBLEViewGONE = 0;
+        int cabIsCabDocumentsVerifiedViewGONEViewVISIBLE = 0;
+        com.solsatro.vendor.model.cab.Cab mCab = this.mCab;
+
+        // Dirty bits: 0x1 cab set or whole-object change, 0x2 position (never set), 0x4 full.
+        if ((dirtyFlags & 0x5L) != 0) {
+
+                if (mCab != null) {
+                    // read cab.maker
+                    mCabMaker = mCab.getMaker();
+                    // read cab.model
+                    mCabModel = mCab.getModel();
+                    // read cab.registrationNo
+                    mCabRegistrationNo = mCab.getRegistrationNo();
+                    // read cab.cabName
+                    mCabCabName = mCab.getCabName();
+                    // read cab.isCabDocumentsVerified
+                    cabIsCabDocumentsVerified = mCab.getIsCabDocumentsVerified();
+                }
+                // Without a cab the flag stays false, so the unverified icon shows.
+                // read cab.isCabDocumentsVerified ? View.VISIBLE : View.GONE
+                cabIsCabDocumentsVerifiedViewVISIBLEViewGONE = ((cabIsCabDocumentsVerified) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                // read cab.isCabDocumentsVerified ? View.GONE : View.VISIBLE
+                cabIsCabDocumentsVerifiedViewGONEViewVISIBLE = ((cabIsCabDocumentsVerified) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+        }
+        // batch finished
+        if ((dirtyFlags & 0x5L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cabMaker, mCabMaker);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, mCabModel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, mCabRegistrationNo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cabType, mCabCabName);
+            // Exactly one of the two icons is visible.
+            this.verify.setVisibility(cabIsCabDocumentsVerifiedViewVISIBLEViewGONE);
+            this.unverify.setVisibility(cabIsCabDocumentsVerifiedViewGONEViewVISIBLE);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): cab
+        flag 1 (0x2L): position
+        flag 2 (0x4L): null
+    flag mapping end*/
+}

@@ -1,0 +1,29 @@
+/*
+ * Stand-in for Firebase Cloud Messaging (served, but it gets no token without Google's servers,
+ * which can't be reached here): hands out this device's token from standin.Store.
+ */
+package com.google.firebase.messaging;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import standin.Store;
+
+public class FirebaseMessaging {
+
+    private static FirebaseMessaging instance;
+
+    private FirebaseMessaging() {
+    }
+
+    public static synchronized FirebaseMessaging getInstance() {
+        if (instance == null) {
+            instance = new FirebaseMessaging();
+        }
+        return instance;
+    }
+
+    public Task<String> getToken() {
+        return Tasks.forResult(Store.get().messagingToken());
+    }
+}

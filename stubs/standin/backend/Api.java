@@ -1,0 +1,181 @@
+/*
+ * Stand-in for the app's Cloud Functions backend (not reachable here): the pieces every endpoint
+ * shares, that is reading the JSON request, the {"common": {...}, "data": {...}} reply, and the
+ * turn of JSON values into the plain values the shared store keeps and back.
+ */
+package standin.backend;
+
+import com.google.firebase.Timestamp;
+import com.google.gson.ExclusionStrategy;
+import com.google.gson.FieldAttributes;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class Api {
+
+    /**
+     * Writes beans and store values the way the app's Gson reads them. Timestamps come out as
+     * {"seconds": .., "nanoseconds": ..}; the observable state of data-binding base classes is left
+     * out.
+     */
+    static final Gson GSON = new GsonBuilder().setExclusionStrategies(new ExclusionStrategy() {
+        @Override
+        public boolean shouldSkipField(FieldAttributes field) {
+            return field.getDeclaringClass().getName().startsWith("androidx.databinding.");
+        }
+
+        @Override
+        public boolean shouldSkipClass(Class<?> type) {
+            return false;
+        }
+    }).create();
+
+    private Api() {
+    }
+
+    static JsonObject reply(boolean status, String message, JsonObject data) {
+        JsonObject reply = new JsonObject();
+        reply.add("common", common(status, message));
+        reply.add("data", data == null ? new JsonObject() : data);
+        return reply;
+    }
+
+    static JsonObject common(boolean status, String message) {
+        JsonObject common = new JsonObject();
+        common.addProperty("status", status);
+        common.addProperty("message", message);
+        return common;
+    }
+
+    static String str(JsonObject body, String key) {
+        JsonElement value = body.get(key);
+        return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+
+    static boolean bool(JsonObject body, String key) {
+        JsonElement value = body.get(key);
+        return value != null && !value.isJsonNull() && value.getAsBoolean();
+    }
+
+    static double number(JsonObject body, String key) {
+        JsonElement value = body.get(key);
+        return value == null || value.isJsonNull() ? 0 : value.getAsDouble();
+    }
+
+    static List<String> strings(JsonObject body, String key) {
+        List<String> list = new ArrayList<>();
+        JsonElement value = body.get(key);
+        if (value != null && value.isJsonArray()) {
+            for (JsonElement element : value.getAsJsonArray()) {
+                list.add(element.isJsonNull() ? null : element.getAsString());
+            }
+        }
+        return list;
+    }
+
+    /** JSON to the store's plain values: whole numbers become Long, others Double. */
+    static Object plain(JsonElement element) {
+        if (element == null || element.isJsonNull()) {
+            return null;
+        }
+        if (element.isJsonObject()) {
+            Map<String, Object> map = new LinkedHashMap<>();
+            for (Map.Entry<String, JsonElement> entry : element.getAsJsonObject().entrySet()) {
+                map.put(entry.getKey(), plain(entry.getValue()));
+            }
+            return map;
+        }
+        if (element.isJsonArray()) {
+            List<Object> list = new ArrayList<>();
+            for (JsonElement item : element.getAsJsonArray()) {
+                list.add(plain(item));
+            }
+            return list;
+        }
+        JsonPrimitive primitive = element.getAsJsonPrimitive();
+        if (primitive.isBoolean()) {
+            return primitive.getAsBoolean();
+        }
+        if (primitive.isNumber()) {
+            String text = primitive.getAsString();
+            return text.contains(".") || text.contains("e") || text.contains("E")
+                    ? (Object) primitive.getAsDouble() : (Object) primitive.getAsLong();
+        }
+        return primitive.getAsString();
+    }
+
+    static JsonObject json(Map<String, Object> doc) {
+        return GSON.toJsonTree(doc).getAsJsonObject();
+    }
+
+    static JsonArray array(List<? extends JsonElement> items) {
+        JsonArray array = new JsonArray();
+        for (JsonElement item : items) {
+            array.add(item);
+        }
+        return array;
+    }
+
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> map(Object value) {
+        return value instanceof Map ? (Map<String, Object>) value : new LinkedHashMap<>();
+    }
+
+    /** The value under a dotted path of nested maps, or null. */
+    static Object path(Map<String, Object> doc, String dottedPath) {
+        Object value = doc;
+        for (String key : dottedPath.split("\\.")) {
+            if (!(value instanceof Map)) {
+                return null;
+            }
+            value = ((Map<?, ?>) value).get(key);
+        }
+        return value;
+    }
+
+    static double number(Object value) {
+        return value instanceof Number ? ((Number) value).doubleValue() : 0;
+    }
+
+    static long whole(Object value) {
+        return value instanceof Number ? ((Number) value).longValue() : 0;
+    }
+
+    static long nowSeconds() {
+        return System.currentTimeMillis() / 1000L;
+    }
+
+    /** Epoch seconds of a stored Timestamp, or -1 if there is none. */
+    static long seconds(Object timestamp) {
+        return timestamp instanceof Timestamp ? ((Timestamp) timestamp).getSeconds() : -1;
+    }
+
+    /**
+     * One page of ids after the cursor id (from the start when the cursor is null). An unknown
+     * cursor gives an empty page.
+     */
+    static List<String> page(List<String> ids, String cursor, int size) {
+        int from = 0;
+        if (cursor != null) {
+            from = ids.indexOf(cursor) + 1;
+            if (from == 0) {
+                return new ArrayList<>();
+            }
+        }
+        return new ArrayList<>(ids.subList(from, Math.min(ids.size(), from + size)));
+    }
+
+    /** The cursor to hand back: the page's last id, or the incoming one when the page is empty. */
+    static String cursorAfter(List<String> page, String cursor) {
+        return page.isEmpty() ? cursor : page.get(page.size() - 1);
+    }
+}
