@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -15,17 +16,26 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.solsatro.vendor.common.constant.AppInstance;
+import com.solsatro.vendor.common.preference.AppPreferencesManager;
+import com.solsatro.vendor.view.activity.main.MainActivity;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import standin.BackendServer;
@@ -55,6 +65,48 @@ public abstract class AppTestBase {
                         : type == double.class ? Double.valueOf(0) : null);
             }
         }
+    }
+
+    /** A registered vendor (account, vendor record, saved sign-in), as after an earlier session. */
+    protected Store.User signedInVendor() {
+        Store.User user = store.createUser("owner@fleet.test", "secret12");
+        store.signedInUid = user.uid;
+        Map<String, Object> vendor = new HashMap<>();
+        vendor.put("id", user.uid);
+        vendor.put("firstName", "Asha");
+        vendor.put("lastName", "Rao");
+        vendor.put("email", user.email);
+        vendor.put("mobile", "9876543210");
+        store.setDoc("global_vendors", user.uid, vendor);
+        AppPreferencesManager.putString("AUTHORIZED_USER_FIREBASE_ID", user.uid, app);
+        return user;
+    }
+
+    /** Starts the app for the signed-in vendor and waits until the main screen has loaded. */
+    protected MainActivity startMain() {
+        startApp();
+        MainActivity main = (MainActivity) next();
+        waitFor(() -> AppInstance.getCabTypes() != null
+                && main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) != null);
+        return main;
+    }
+
+    /** Answers the app's CameraActivity with a picture, as the device's gallery would. */
+    protected void pickPicture(Activity screen) throws IOException {
+        ShadowActivity.IntentForResult toCamera = shadowOf(screen).getNextStartedActivityForResult();
+        assertNotNull("CameraActivity was not opened", toCamera);
+        shadowOf(app).getNextStartedActivity();
+        Activity camera = launch(toCamera.intent);
+        ShadowActivity.IntentForResult picker = shadowOf(camera).getNextStartedActivityForResult();
+        shadowOf(app).getNextStartedActivity();
+        File picture = File.createTempFile("picture", ".jpg");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3, 4});
+        shadowOf(camera).receiveResult(picker.intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picture)));
+        idle();
+        shadowOf(screen).receiveResult(toCamera.intent, shadowOf(camera).getResultCode(),
+                shadowOf(camera).getResultIntent());
+        idle();
     }
 
     /** Resolves the launcher activity from the manifest and starts it. */

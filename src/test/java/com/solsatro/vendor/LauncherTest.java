@@ -8,17 +8,12 @@ import android.app.Activity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.solsatro.vendor.common.preference.AppPreferencesManager;
 import com.solsatro.vendor.view.activity.login.LoginActivity;
 import com.solsatro.vendor.view.activity.main.MainActivity;
 import com.solsatro.vendor.view.fragment.main.DashboardFragment;
 
 import org.junit.Test;
 
-import java.util.HashMap;
-import java.util.Map;
-
-import standin.Store;
 
 public class LauncherTest extends AppTestBase {
     @Test
@@ -29,16 +24,7 @@ public class LauncherTest extends AppTestBase {
 
     @Test
     public void launcherOpensMainWithDashboardForSignedInVendor() {
-        Store.User user = store.createUser("owner@fleet.test", "secret12");
-        store.signedInUid = user.uid;
-        Map<String, Object> vendor = new HashMap<>();
-        vendor.put("id", user.uid);
-        vendor.put("firstName", "Asha");
-        vendor.put("lastName", "Rao");
-        vendor.put("email", user.email);
-        store.setDoc("global_vendors", user.uid, vendor);
-        AppPreferencesManager.putString("AUTHORIZED_USER_FIREBASE_ID", user.uid, app);
-
+        signedInVendor();
         startApp();
         Activity main = next();
         assertEquals(MainActivity.class, main.getClass());
