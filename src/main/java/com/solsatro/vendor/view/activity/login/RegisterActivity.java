@@ -45,7 +45,7 @@ public class RegisterActivity extends AppCompatActivity implements APIResponseHa
     private static final int REQ_DO_SIGN_UP_WITH_EMAIL_AND_PASSWORD = 1002;
     private static final int REQ_DO_UPDATE_USER_DATA = 1003;
     private static final int REQ_DO_RETRIEVE_CURRENT_REGISTRATION_TOKEN = 1004;
-    private static final int REQ_DO_DELETE_USER = 1004;
+    private static final int REQ_DO_DELETE_USER = 1006;
     private static final int REQ_DO_ADD_USER_DATA = 1005;
 
     LoginViewModel mViewModel;
