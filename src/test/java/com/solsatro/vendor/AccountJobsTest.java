@@ -11,11 +11,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.CheckBox;
 
+import com.solsatro.vendor.common.constant.AppInstance;
 import com.solsatro.vendor.common.preference.AppPreferencesManager;
 import com.solsatro.vendor.view.activity.login.LoginActivity;
 import com.solsatro.vendor.view.activity.login.RegisterActivity;
 import com.solsatro.vendor.view.activity.main.MainActivity;
 import com.solsatro.vendor.view.activity.main.rewards.AddAccountActivity;
+import com.solsatro.vendor.view.fragment.main.DashboardFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -74,7 +76,9 @@ public class AccountJobsTest extends AppTestBase {
         Store.User user = existingVendor();
         Activity login = loginScreen();
         login(login, "owner@fleet.test", "secret12");
-        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        MainActivity main = (MainActivity) next();
+        waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
+                instanceof DashboardFragment && AppInstance.getAppVendorInstance(app) != null);
         assertEquals(store.messagingToken(),
                 store.getDoc("global_vendors", user.uid).get("deviceRegistrationToken"));
         assertEquals(user.uid, store.signedInUid);
@@ -148,13 +152,22 @@ public class AccountJobsTest extends AppTestBase {
         ((CheckBox) account.findViewById(R.id.terms_and_condition)).setChecked(true);
         idle();
         click(account.findViewById(R.id.btn_submit));
-        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        Activity main = next();
+        assertEquals(MainActivity.class, main.getClass());
+        assertTrue(account.isFinishing());
         @SuppressWarnings("unchecked")
         Map<String, Object> details = (Map<String, Object>)
                 store.getDoc("global_vendors", user.uid).get("accountDetails");
         assertEquals("123456789012", details.get("accountNo"));
         assertEquals("SBIN0001234", details.get("ifscCode"));
-        assertTrue(account.isFinishing());
+        waitFor(() -> AppInstance.getCabTypes() != null);
+        assertEquals("SBIN0001234", AppInstance.getAppVendorInstance(app).getAccountDetails().getIfscCode());
+        assertTrue(((MainActivity) main).getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_container) instanceof DashboardFragment);
+
+        // recognised on the next start
+        startApp();
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test
