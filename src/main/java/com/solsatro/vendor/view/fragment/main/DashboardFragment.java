@@ -320,7 +320,7 @@ public class DashboardFragment extends Fragment implements OnMapReadyCallback, A
 
     private void showOnlineDriverOnMap() {
         // Clear all old markers if any ...
-        mMap.clear();
+        if (mMap != null) mMap.clear();
 
         //Loop through all the items in arraylist
         mMarkers = new ArrayList<>();

@@ -330,12 +330,12 @@ public class PaymentFragment extends Fragment implements APIResponseHandler,
             case R.id.btn_pay:
 
                 if(Utility.isNetworkAvailable(getContext())){
-                    // Payment is refused while any driver is on a trip. Otherwise the history is
-                    // fetched again, which recomputes the amount shown.
+                    // Payment is refused while any driver is on a trip. Otherwise a Razorpay order
+                    // for the amount shown is asked for; its reply (1003) opens Checkout.
                     if(!AppInstance.isAnyDriverOnTrip()){
                         if(Utility.isNetworkAvailable(getContext())){
                             if(mDriverIds != null && mDriverIds.size()>0){
-                                mViewModel.doGetPaymentTransaction(true ,true,  mDriverIds, mReferralIds, 1001);
+                                mViewModel.getOrderEntity(mAddNewAmount, mDriverIds.get(0), 1003);
                             }
                         }
 
