@@ -43,6 +43,7 @@ import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
@@ -155,7 +156,7 @@ public class MoneyJobsTest extends AppTestBase {
         reward.put("rewardType", "Referral bonus");
         reward.put("rewardPoint", 50L);
         reward.put("rewardAmount", 25.0);
-        reward.put("timestamp", tripClock / 1000 - 1);
+        reward.put("timestamp", System.currentTimeMillis() / 1000);
         store.setDoc("global_rewards", "reward1", reward);
 
         PaymentFragment payment = open(R.id.nav_payments, PaymentFragment.class);
@@ -167,9 +168,8 @@ public class MoneyJobsTest extends AppTestBase {
         assertEquals("- ₹456", amount.getText().toString());
         assertEquals(string(R.string.btn_pay) + " ₹456", pay.getText().toString());
         assertEquals(View.VISIBLE, pay.getVisibility());
-        List<String> shown = texts(history);
-        assertTrue(shown.contains("Referral bonus"));
-        assertTrue(shown.indexOf("Referral bonus") > shown.indexOf("Ravi Kumar"));
+        assertTrue(texts(history.getChildAt(0)).contains("Referral bonus"));
+        assertTrue(texts(history.getChildAt(1)).contains("Ravi Kumar"));
 
         history.scrollToPosition(11);
         idle();
@@ -186,6 +186,12 @@ public class MoneyJobsTest extends AppTestBase {
         PaymentData result = new PaymentData();
         set(result, "setPaymentId", "pay_standin1");
         set(result, "setOrderId", orderId);
+        set(result, "setSignature", hmac(orderId + "|pay_forged"));
+        ((PaymentResultWithDataListener) main).onPaymentSuccess("pay_standin1", result);
+        waitForToast(string(R.string.err_on_api_failure));
+        assertEquals("created", store.getDoc("standin_orders", orderId).get("status"));
+        assertEquals("- ₹456", amount.getText().toString());
+
         set(result, "setSignature", hmac(orderId + "|pay_standin1"));
         ((PaymentResultWithDataListener) main).onPaymentSuccess("pay_standin1", result);
         waitFor(() -> "₹0".equals(amount.getText().toString()));
@@ -299,7 +305,7 @@ public class MoneyJobsTest extends AppTestBase {
         RecyclerView list = rewards.getView().findViewById(R.id.driverRewardRecyclerView);
         waitFor(() -> "150".equals(total.getText().toString()));
         List<String> shown = texts(list);
-        assertTrue(shown.toString(), shown.contains("Ravi") && shown.contains("Sunil"));
+        assertEquals(Arrays.asList("Ravi Kumar", "120", "Sunil Das", "30"), shown);
         assertEquals(string(R.string.btn_change_account),
                 ((TextView) rewards.getView().findViewById(R.id.btn_account)).getText().toString());
 
