@@ -26,7 +26,6 @@ import com.solsatro.vendor.common.constant.AppInstance;
 import com.solsatro.vendor.databinding.FragmentEarningBinding;
 import com.solsatro.vendor.view.activity.main.MainActivity;
 import com.solsatro.vendor.view.activity.main.payment.AllTransactionsActivity;
-import com.solsatro.vendor.view.activity.main.rewards.AddAccountActivity;
 import com.solsatro.vendor.view.fragment.main.Earning.DriverListBottomsheetFragment;
 import com.solsatro.vendor.view.fragment.main.Earning.EarningFragment;
 import com.solsatro.vendor.view.fragment.main.payment.PaymentFragment;
