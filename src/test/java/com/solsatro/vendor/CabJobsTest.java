@@ -1,0 +1,142 @@
+package com.solsatro.vendor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.navigation.NavigationView;
+import com.solsatro.vendor.app_services.cab.CabDocumentUploadService;
+import com.solsatro.vendor.view.activity.main.MainActivity;
+import com.solsatro.vendor.view.activity.main.cab.AddCabActivity;
+import com.solsatro.vendor.view.activity.main.cab.CabDetailsActivity;
+import com.solsatro.vendor.view.activity.main.cab.UploadCabDocumentActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/** Jobs 16-20: the cab list, adding and editing cabs, cab details and the cab documents. */
+public class CabJobsTest extends AppTestBase {
+
+    private static final String CABS = "global_cabs";
+
+    // ---- job 16/17: the cab list and adding cabs ----
+
+    @Test
+    public void vendorAddsTwoCabsAndSeesThemInTheList() {
+        String vendorId = signedInVendor().uid;
+        MainActivity main = startMain();
+        openCabs(main, 0);
+
+        Activity upload = addCab(main, 1, 0, null, "KA01AB1234");
+        assertTrue(upload instanceof UploadCabDocumentActivity);
+        Activity upload2 = addCab(main, 2, 6, "Maroon", "KA01CD5678");
+        assertTrue(upload2 instanceof UploadCabDocumentActivity);
+
+        List<Map<String, Object>> cabs = new ArrayList<>(store.getCollection(CABS).values());
+        assertEquals(2, cabs.size());
+        assertEquals("sedan", cabs.get(0).get("cabTypeId"));
+        assertEquals("White", cabs.get(0).get("color"));
+        assertEquals("suv", cabs.get(1).get("cabTypeId"));
+        assertEquals("Maroon", cabs.get(1).get("color"));
+        assertEquals(vendorId, cabs.get(1).get("vendorId"));
+
+        RecyclerView list = openCabs(main, 2);
+        assertEquals(View.GONE, ((android.view.ViewGroup) list.getParent()).getChildAt(1).getVisibility());
+    }
+
+    // ---- helpers ----
+
+    /** Picks the drawer's Cabs item and waits for the list's first answer. */
+    private RecyclerView openCabs(MainActivity main, int rows) {
+        NavigationView nav = main.findViewById(R.id.nav_view);
+        nav.getMenu().performIdentifierAction(R.id.nav_cabs, 0);
+        waitFor(() -> main.findViewById(R.id.cab_recyclerview) != null);
+        RecyclerView list = main.findViewById(R.id.cab_recyclerview);
+        View empty = ((android.view.ViewGroup) list.getParent()).getChildAt(1);
+        waitFor(() -> rows == 0 ? empty.getVisibility() == View.VISIBLE : list.getAdapter().getItemCount() == rows);
+        return list;
+    }
+
+    /** Adds a cab through the form: type and colour from their sheets (a typed colour after "Other"). */
+    private Activity addCab(MainActivity main, int typeRow, int colourRow, String typedColour, String registrationNo) {
+        click(main.findViewById(R.id.fab_btn_add));
+        AddCabActivity form = (AddCabActivity) next();
+        click(form.findViewById(R.id.input_cabtype));
+        clickRow(sheet(form), typeRow);
+        click(form.findViewById(R.id.input_color));
+        DialogFragment colours = sheet(form);
+        clickRow(colours, colourRow);
+        if (typedColour != null) {
+            View sheetView = colours.getView();
+            ((android.widget.TextView) sheetView.findViewById(R.id.input_color)).setText(typedColour);
+            click(sheetView.findViewById(R.id.btn_done));
+        }
+        type(form, R.id.input_registration, registrationNo);
+        type(form, R.id.input_password, "Maruti");
+        type(form, R.id.input_model, "Dzire");
+        type(form, R.id.input_year, "2021");
+        type(form, R.id.input_chassis_no, "CH" + registrationNo);
+        click(form.findViewById(R.id.add_update_btn));
+        Activity upload = next();
+        assertTrue(form.isFinishing());
+        return upload;
+    }
+
+    private DialogFragment sheet(FragmentActivity activity) {
+        idle();
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null
+                    && ((DialogFragment) fragment).getDialog().isShowing()) {
+                return (DialogFragment) fragment;
+            }
+        }
+        throw new AssertionError("no bottom sheet is showing");
+    }
+
+    private void clickRow(DialogFragment sheet, int row) {
+        RecyclerView rows = findRecycler(sheet.getView());
+        waitFor(() -> rows.getAdapter().getItemCount() > row);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 720, 4000);
+        click(rows.findViewHolderForAdapterPosition(row).itemView);
+    }
+
+    private static RecyclerView findRecycler(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                RecyclerView found = findRecycler(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
