@@ -66,7 +66,70 @@ public class CabJobsTest extends AppTestBase {
         assertEquals(View.GONE, ((android.view.ViewGroup) list.getParent()).getChildAt(1).getVisibility());
     }
 
+    // ---- job 20: the new cab's documents ----
+
+    @Test
+    public void newCabsDocumentsAreUploadedThenSubmitted() throws Exception {
+        signedInVendor();
+        MainActivity main = startMain();
+        openCabs(main, 0);
+        UploadCabDocumentActivity upload = (UploadCabDocumentActivity) addCab(main, 0, 1, null, "KA02EF9012");
+        RecyclerView rows = documentRows(upload);
+        String cabId = store.getCollection(CABS).keySet().iterator().next();
+        for (int row = 0; row < 3; row++) {
+            uploadDocument(upload, rows, row);
+        }
+        Map<String, Object> cab = store.getDoc(CABS, cabId);
+        assertEquals("UPLOADED", cab.get("documentStatus"));
+        assertTrue(String.valueOf(cab.get("imageUrl")), ((String) cab.get("imageUrl")).contains(cabId + "_Vehicle%20Photo_"));
+        List<?> documents = (List<?>) store.getDoc("global_documents", cabId).get("cabDocumentDetailsList");
+        assertEquals(3, documents.size());
+        for (Object document : documents) {
+            assertEquals(Boolean.TRUE, ((Map<?, ?>) document).get("uploaded"));
+        }
+        click(upload.findViewById(R.id.btn_submit));
+        assertTrue(upload.isFinishing());
+    }
+
+    @Test
+    public void uploadScreenRefusesSubmitWithMissingDocumentAndASecondUploadWhileOneRuns() throws Exception {
+        signedInVendor();
+        MainActivity main = startMain();
+        openCabs(main, 0);
+        UploadCabDocumentActivity upload = (UploadCabDocumentActivity) addCab(main, 0, 1, null, "KA02EF9012");
+        RecyclerView rows = documentRows(upload);
+        click(upload.findViewById(R.id.btn_submit));
+        assertEquals(string(R.string.text_please_upload, "Vehicle Photo"), ShadowToast.getTextOfLatestToast());
+        assertFalse(upload.isFinishing());
+
+        click(rows.findViewHolderForAdapterPosition(0).itemView);
+        pickPicture(upload);
+        assertNotNull(shadowOf(app).getNextStartedService());
+        click(rows.findViewHolderForAdapterPosition(1).itemView);
+        assertEquals(string(R.string.msg_upload_on_progress), ShadowToast.getTextOfLatestToast());
+    }
+
     // ---- helpers ----
+
+    private RecyclerView documentRows(Activity upload) {
+        RecyclerView rows = upload.findViewById(R.id.cab_document_recyclerview);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 3
+                && rows.findViewHolderForAdapterPosition(2) != null);
+        return rows;
+    }
+
+    /** Taps a document row, picks a picture and runs the upload service the screen starts. */
+    private void uploadDocument(Activity upload, RecyclerView rows, int row) throws Exception {
+        click(rows.findViewHolderForAdapterPosition(row).itemView);
+        pickPicture(upload);
+        Intent start = shadowOf(app).getNextStartedService();
+        assertNotNull("no upload service started", start);
+        Robolectric.buildService(CabDocumentUploadService.class, start).create().startCommand(0, row + 1);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null
+                && ShadowToast.getTextOfLatestToast().endsWith(string(R.string.text_successfully_uploaded)));
+        ShadowToast.reset();
+        waitFor(() -> rows.findViewHolderForAdapterPosition(row) != null);
+    }
 
     /** Picks the drawer's Cabs item and waits for the list's first answer. */
     private RecyclerView openCabs(MainActivity main, int rows) {
