@@ -18,6 +18,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.navigation.NavigationView;
 import com.solsatro.vendor.app_services.cab.CabDocumentUploadService;
@@ -109,7 +110,157 @@ public class CabJobsTest extends AppTestBase {
         assertEquals(string(R.string.msg_upload_on_progress), ShadowToast.getTextOfLatestToast());
     }
 
+    // ---- job 18: editing a cab ----
+
+    @Test
+    public void vendorEditsACabFromItsDetails() {
+        String vendorId = signedInVendor().uid;
+        String cabId = seedCab(vendorId, "KA03GH3456", null);
+        MainActivity main = startMain();
+        CabDetailsActivity details = openRow(openCabs(main, 1), 0);
+        click(details.findViewById(R.id.fab_btn_edit));
+        AddCabActivity form = (AddCabActivity) next();
+        assertEquals("Sedan", ((android.widget.TextView) form.findViewById(R.id.input_cabtype)).getText().toString());
+        type(form, R.id.input_model, "Ciaz");
+        click(form.findViewById(R.id.add_update_btn));
+        waitForToast("Cab details updated successfully");
+        assertTrue(form.isFinishing());
+        assertEquals("Ciaz", store.getDoc(CABS, cabId).get("model"));
+        assertEquals("KA03GH3456", store.getDoc(CABS, cabId).get("registrationNo"));
+    }
+
+    // ---- job 19: cab details ----
+
+    @Test
+    public void vendorChangesPhotoAssignsChangesAndRemovesDriver() throws Exception {
+        String vendorId = signedInVendor().uid;
+        String cabId = seedCab(vendorId, "KA04JK7890", null);
+        MainActivity main = startMain();
+        RecyclerView list = openCabs(main, 1);
+        String first = seedDriver(vendorId, "Ravi", false, null);
+        String second = seedDriver(vendorId, "Mohan", false, null);
+        CabDetailsActivity details = openRow(list, 0);
+        // a cab with no documents record yet shows an empty pager
+        ViewPager2 pager = details.findViewById(R.id.pager);
+        waitFor(() -> pager.getAdapter() != null);
+        assertEquals(0, pager.getAdapter().getItemCount());
+
+        click(details.findViewById(R.id.edit_image));
+        pickPicture(details);
+        waitForToast(string(R.string.msg_uploading_completed));
+        String url = (String) store.getDoc(CABS, cabId).get("imageUrl");
+        assertTrue(url, url.contains(cabId + "_Vehicle%20Photo"));
+        // the new photo goes to the photo view that shows the cab's photo
+        assertNotNull(details.findViewById(R.id.cab_image).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
+
+        pickDriver(details, 0);
+        waitForToast("Driver assigned to the cab successfully");
+        assertEquals(first, store.getDoc(CABS, cabId).get("driverId"));
+        assertEquals(cabId, store.getDoc("global_drivers", first).get("cabId"));
+
+        pickDriver(details, 0);
+        waitFor(() -> second.equals(store.getDoc(CABS, cabId).get("driverId")));
+        assertNull(store.getDoc("global_drivers", first).get("cabId"));
+        assertEquals(cabId, store.getDoc("global_drivers", second).get("cabId"));
+
+        confirmRemoveDriver(details);
+        waitForToast("Driver removed from the cab successfully");
+        assertNull(store.getDoc(CABS, cabId).get("driverId"));
+        assertEquals(Boolean.FALSE, store.getDoc(CABS, cabId).get("isCabMappedWithDriver"));
+        assertNull(store.getDoc("global_drivers", second).get("cabId"));
+    }
+
+    @Test
+    public void driverOnTripIsNeitherRemovedNorReplaced() {
+        String vendorId = signedInVendor().uid;
+        String onTrip = store.newId();
+        String cabId = seedCab(vendorId, "KA05LM1122", onTrip);
+        MainActivity main = startMain();
+        RecyclerView list = openCabs(main, 1);
+        seedDriver(vendorId, "Ravi", true, cabId);
+        seedDriver(vendorId, "Mohan", false, null);
+        CabDetailsActivity details = openRow(list, 0);
+
+        confirmRemoveDriver(details);
+        waitForToast("The driver is on a trip, try again after the trip");
+        pickDriver(details, 0);
+        waitFor(() -> ShadowToast.shownToastCount() == 2);
+        assertEquals("The driver is on a trip, try again after the trip", ShadowToast.getTextOfLatestToast());
+        assertEquals(onTrip, store.getDoc(CABS, cabId).get("driverId"));
+        assertEquals(cabId, store.getDoc("global_drivers", onTrip).get("cabId"));
+    }
+
     // ---- helpers ----
+
+    /** A cab as the backend's vendorCabCreate stores it (a sedan), mapped to driverId when given. */
+    private String seedCab(String vendorId, String registrationNo, String driverId) {
+        Map<String, Object> cab = new LinkedHashMap<>();
+        cab.put("cabTypeId", "sedan");
+        cab.put("chassisNo", "CH" + registrationNo);
+        cab.put("color", "White");
+        cab.put("maker", "Maruti");
+        cab.put("model", "Dzire");
+        cab.put("registrationNo", registrationNo);
+        cab.put("year", "2020");
+        cab.put("imageUrl", null);
+        cab.put("vendorId", vendorId);
+        cab.put("timestamp", 1700000000L);
+        cab.put("isCabDocumentsVerified", false);
+        cab.put("isCabMappedWithDriver", driverId != null);
+        cab.put("driverId", driverId);
+        cab.put("driverName", driverId == null ? null : "Ravi Kumar");
+        cab.put("documentStatus", "UPLOAD_PENDING");
+        String cabId = store.newId();
+        store.setDoc(CABS, cabId, cab);
+        return cabId;
+    }
+
+    /**
+     * A driver of the vendor as the backend's authUserCreateDriver stores it. Seeded once the cab
+     * list has replaced the dashboard, whose map never gets ready here.
+     */
+    private String seedDriver(String vendorId, String firstName, boolean onTrip, String cabId) {
+        String driverId = cabId == null ? store.newId() : (String) store.getDoc(CABS, cabId).get("driverId");
+        Map<String, Object> rating = new LinkedHashMap<>();
+        rating.put("overAllRating", 0.0);
+        Map<String, Object> driver = new LinkedHashMap<>();
+        driver.put("driverId", driverId);
+        driver.put("vendorId", vendorId);
+        driver.put("firstName", firstName);
+        driver.put("lastName", "Kumar");
+        driver.put("email", firstName.toLowerCase() + "@fleet.test");
+        driver.put("mobileNumber", "+91987654" + (1000 + store.getCollection("global_drivers").size()));
+        driver.put("isRegisterByVendor", true);
+        driver.put("documentStatus", "UPLOAD_PENDING");
+        driver.put("isOnline", onTrip);
+        driver.put("isOntrip", onTrip);
+        driver.put("isBlocked", false);
+        driver.put("ratingDetails", rating);
+        driver.put("cabId", cabId);
+        driver.put("driverVehicleNumber", cabId);
+        driver.put("cabImageUrl", null);
+        store.setDoc("global_drivers", driverId, driver);
+        return driverId;
+    }
+
+    private CabDetailsActivity openRow(RecyclerView list, int row) {
+        waitFor(() -> list.findViewHolderForAdapterPosition(row) != null);
+        click(list.findViewHolderForAdapterPosition(row).itemView);
+        return (CabDetailsActivity) next();
+    }
+
+    /** Opens the driver sheet (after the screen's 1 s click guard) and picks a row. */
+    private void pickDriver(CabDetailsActivity details, int row) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        click(details.findViewById(R.id.txt_btn_change_driver));
+        clickRow(sheet(details), row);
+    }
+
+    private void confirmRemoveDriver(CabDetailsActivity details) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        click(details.findViewById(R.id.remove_driver));
+        click(sheet(details).getView().findViewById(R.id.btn_positive));
+    }
 
     private RecyclerView documentRows(Activity upload) {
         RecyclerView rows = upload.findViewById(R.id.cab_document_recyclerview);

@@ -138,7 +138,7 @@ public class CabDetailsActivity extends AppCompatActivity implements APIResponse
         setupBinding();
 
         // Initialise View Components
-        mImageViewCab = mActivityCabDetailsBinding.imageCab;
+        mImageViewCab = mActivityCabDetailsBinding.cabImage;
         mEditImage = mActivityCabDetailsBinding.editImage;
         mViewPager = mActivityCabDetailsBinding.pager;
         mIndicator = mActivityCabDetailsBinding.indicator;

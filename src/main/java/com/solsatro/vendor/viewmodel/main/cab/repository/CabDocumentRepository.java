@@ -68,9 +68,9 @@ public class CabDocumentRepository {
     }
 
     /**
-     * With isCallFromCabDetails set, an existing record is returned as is, without merging. If the
-     * cab has no record yet, one is created from cabDocumentCategoryList, so that list must be
-     * non-null even on that path.
+     * With isCallFromCabDetails set, an existing record is returned as is, without merging, and a
+     * missing one as an empty record. Otherwise, if the cab has no record yet, one is created from
+     * cabDocumentCategoryList.
      */
     public void doFeatchUploadedDocumentList(final boolean isCallFromCabDetails, final String driverID, final String cabID, final ArrayList<DocumentStatus> cabDocumentCategoryList, final APIResponseListener apiResponseListener, final Integer requestID) {
         mDatabaseRef.collection("global_documents").document(cabID).get(Source.SERVER).addOnSuccessListener(new OnSuccessListener<DocumentSnapshot>() {
@@ -154,6 +154,11 @@ public class CabDocumentRepository {
                             }
                         }
                     }
+                } else if (isCallFromCabDetails) {
+                    // Cab details pass no category list: a cab without a record has no uploaded documents yet.
+                    CabDocuments cabDocuments = new CabDocuments();
+                    cabDocuments.setCabDocumentDetailsList(new ArrayList<>());
+                    apiResponseListener.onSuccess(cabDocuments, requestID);
                 } else {
                     storeCabDocumentEmptyData(cabID, cabDocumentCategoryList, apiResponseListener, requestID);
                 }
