@@ -22,6 +22,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.navigation.NavigationView;
 import com.solsatro.vendor.app_services.cab.CabDocumentUploadService;
+import com.solsatro.vendor.common.constant.AppInstance;
 import com.solsatro.vendor.view.activity.main.MainActivity;
 import com.solsatro.vendor.view.activity.main.cab.AddCabActivity;
 import com.solsatro.vendor.view.activity.main.cab.CabDetailsActivity;
@@ -29,6 +30,7 @@ import com.solsatro.vendor.view.activity.main.cab.UploadCabDocumentActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -67,6 +69,58 @@ public class CabJobsTest extends AppTestBase {
         assertEquals(View.GONE, ((android.view.ViewGroup) list.getParent()).getChildAt(1).getVisibility());
     }
 
+    @Test
+    public void cabListLoadsTheNextPageAtTheEnd() {
+        String vendorId = signedInVendor().uid;
+        for (int i = 0; i < 10; i++) {
+            seedCab(vendorId, "KA09ZZ" + (1000 + i), null);
+        }
+        MainActivity main = startMain();
+        RecyclerView list = openCabs(main, 8);
+        for (int i = 0; i < 10 && list.getAdapter().getItemCount() == 8; i++) {
+            dragUp(list);
+        }
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+    }
+
+    @Test
+    public void addCabFormRefusesEachEmptyFieldInOrderAndADuplicateRegistration() {
+        String vendorId = signedInVendor().uid;
+        seedCab(vendorId, "KA01AB1234", null);
+        MainActivity main = startMain();
+        openCabs(main, 1);
+        click(main.findViewById(R.id.fab_btn_add));
+        AddCabActivity form = (AddCabActivity) next();
+        View save = form.findViewById(R.id.add_update_btn);
+        click(save);
+        assertEquals(string(R.string.err_empty_cab_type), ShadowToast.getTextOfLatestToast());
+        click(form.findViewById(R.id.input_cabtype));
+        clickRow(sheet(form), 0);
+        click(save);
+        assertEquals(string(R.string.err_empty_registration_no), ShadowToast.getTextOfLatestToast());
+        type(form, R.id.input_registration, "ka01 ab1234");
+        click(form.findViewById(R.id.input_color));
+        DialogFragment colours = sheet(form);
+        clickRow(colours, 6);
+        click(colours.getView().findViewById(R.id.btn_done));
+        click(save);
+        assertEquals(string(R.string.err_empty_colour), ShadowToast.getTextOfLatestToast());
+        click(form.findViewById(R.id.input_color));
+        clickRow(sheet(form), 2);
+        int[] fields = {R.id.input_password, R.id.input_model, R.id.input_year, R.id.input_chassis_no};
+        int[] errors = {R.string.err_empty_maker, R.string.err_empty_model, R.string.err_empty_year,
+                R.string.err_empty_chassis_no};
+        for (int i = 0; i < fields.length; i++) {
+            click(save);
+            assertEquals(string(errors[i]), ShadowToast.getTextOfLatestToast());
+            type(form, fields[i], "X1");
+        }
+        click(save);
+        waitForToast(string(R.string.err_on_api_failure));
+        assertFalse(form.isFinishing());
+        assertEquals(1, store.getCollection(CABS).size());
+    }
+
     // ---- job 20: the new cab's documents ----
 
     @Test
@@ -88,8 +142,14 @@ public class CabJobsTest extends AppTestBase {
         for (Object document : documents) {
             assertEquals(Boolean.TRUE, ((Map<?, ?>) document).get("uploaded"));
         }
+        waitFor(() -> rows.findViewHolderForAdapterPosition(0) != null);
+        click(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.preview_icon));
+        android.app.Dialog preview = ShadowDialog.getLatestDialog();
+        assertTrue(preview.isShowing());
+        assertNotNull(preview.findViewById(R.id.preview_document).getTag());
         click(upload.findViewById(R.id.btn_submit));
         assertTrue(upload.isFinishing());
+        assertNull(AppInstance.getCurrentCab());
     }
 
     @Test
@@ -316,6 +376,19 @@ public class CabJobsTest extends AppTestBase {
         Activity upload = next();
         assertTrue(form.isFinishing());
         return upload;
+    }
+
+    /** A finger drag upwards over the list. */
+    private void dragUp(RecyclerView list) {
+        long now = SystemClock.uptimeMillis();
+        float x = list.getWidth() / 2f;
+        float y = list.getHeight() - 10;
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(now, now + step * 10, MotionEvent.ACTION_MOVE, x, y - step * 40, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 120, MotionEvent.ACTION_UP, x, y - 400, 0));
+        idle();
     }
 
     private DialogFragment sheet(FragmentActivity activity) {
