@@ -8,11 +8,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -66,7 +69,7 @@ public class CabJobsTest extends AppTestBase {
         assertEquals(vendorId, cabs.get(1).get("vendorId"));
 
         RecyclerView list = openCabs(main, 2);
-        assertEquals(View.GONE, ((android.view.ViewGroup) list.getParent()).getChildAt(1).getVisibility());
+        assertEquals(View.GONE, ((ViewGroup) list.getParent()).getChildAt(1).getVisibility());
     }
 
     @Test
@@ -144,7 +147,7 @@ public class CabJobsTest extends AppTestBase {
         }
         waitFor(() -> rows.findViewHolderForAdapterPosition(0) != null);
         click(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.preview_icon));
-        android.app.Dialog preview = ShadowDialog.getLatestDialog();
+        Dialog preview = ShadowDialog.getLatestDialog();
         assertTrue(preview.isShowing());
         assertNotNull(preview.findViewById(R.id.preview_document).getTag());
         click(upload.findViewById(R.id.btn_submit));
@@ -180,7 +183,7 @@ public class CabJobsTest extends AppTestBase {
         CabDetailsActivity details = openRow(openCabs(main, 1), 0);
         click(details.findViewById(R.id.fab_btn_edit));
         AddCabActivity form = (AddCabActivity) next();
-        assertEquals("Sedan", ((android.widget.TextView) form.findViewById(R.id.input_cabtype)).getText().toString());
+        assertEquals("Sedan", ((TextView) form.findViewById(R.id.input_cabtype)).getText().toString());
         type(form, R.id.input_model, "Ciaz");
         click(form.findViewById(R.id.add_update_btn));
         waitForToast("Cab details updated successfully");
@@ -348,7 +351,7 @@ public class CabJobsTest extends AppTestBase {
         nav.getMenu().performIdentifierAction(R.id.nav_cabs, 0);
         waitFor(() -> main.findViewById(R.id.cab_recyclerview) != null);
         RecyclerView list = main.findViewById(R.id.cab_recyclerview);
-        View empty = ((android.view.ViewGroup) list.getParent()).getChildAt(1);
+        View empty = ((ViewGroup) list.getParent()).getChildAt(1);
         waitFor(() -> rows == 0 ? empty.getVisibility() == View.VISIBLE : list.getAdapter().getItemCount() == rows);
         return list;
     }
@@ -364,7 +367,7 @@ public class CabJobsTest extends AppTestBase {
         clickRow(colours, colourRow);
         if (typedColour != null) {
             View sheetView = colours.getView();
-            ((android.widget.TextView) sheetView.findViewById(R.id.input_color)).setText(typedColour);
+            ((TextView) sheetView.findViewById(R.id.input_color)).setText(typedColour);
             click(sheetView.findViewById(R.id.btn_done));
         }
         type(form, R.id.input_registration, registrationNo);
@@ -415,8 +418,8 @@ public class CabJobsTest extends AppTestBase {
         if (view instanceof RecyclerView) {
             return (RecyclerView) view;
         }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 RecyclerView found = findRecycler(group.getChildAt(i));
                 if (found != null) {
