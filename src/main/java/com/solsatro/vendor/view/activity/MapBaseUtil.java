@@ -20,7 +20,7 @@ public class MapBaseUtil {
      * Draws the routes as one line on the map. Each route is a list of points whose "lat" and "lng"
      * entries hold the coordinates as text, as ParseJSONRouteMapData returns them.
      *
-     * @param map        map to draw on
+     * @param map        map to draw on, or null while the map is not ready (nothing is drawn)
      * @param routes     routes to draw
      * @param isGeodesic true to draw the line along the earth's curve
      */
@@ -36,6 +36,8 @@ public class MapBaseUtil {
         polylineOptions.width(ROUTE_WIDTH);
         polylineOptions.color(Color.BLUE);
         polylineOptions.geodesic(isGeodesic);
-        map.addPolyline(polylineOptions);
+        if (map != null) {
+            map.addPolyline(polylineOptions);
+        }
     }
 }

@@ -320,7 +320,7 @@ public class DashboardFragment extends Fragment implements OnMapReadyCallback, A
 
     private void showOnlineDriverOnMap() {
         // Clear all old markers if any ...
-        mMap.clear();
+        if (mMap != null) mMap.clear();
 
         //Loop through all the items in arraylist
         mMarkers = new ArrayList<>();
@@ -353,7 +353,7 @@ public class DashboardFragment extends Fragment implements OnMapReadyCallback, A
             case 1003:
                 // Clearing first leaves only the clicked driver, plus the trip markers and route
                 // that follow if the driver is on a trip.
-                mMap.clear();
+                if (mMap != null) mMap.clear();
 
                 Driver mDriver = (Driver) data;
 
@@ -375,6 +375,8 @@ public class DashboardFragment extends Fragment implements OnMapReadyCallback, A
 
     protected Marker addMarker(String markerID, double latitude, double longitude, String title, String description,
                                Drawable markerDrawable, boolean isMoveCameraRequired) {
+        // Until onMapReady has given the map there is nothing to draw on.
+        if (mMap == null) return null;
 
         BitmapDescriptor markerIcon = getMarkerIconFromDrawable(markerDrawable);
 

@@ -118,8 +118,10 @@ public class AddDriverActivity extends AppCompatActivity implements APIResponseH
             @Override
             public void onClick(View v) {
                 // The number is held without the country code until OTP authentication succeeds.
-                // "+91" is added only to the outgoing request here.
+                // "+91" is added only to the outgoing request here. A driver being edited holds
+                // it with "+91" already, which is taken off first.
                 String mobileNo = mViewModel.getDriver().getMobileNumber();
+                if (isCallFromDriverDetails && mobileNo != null && mobileNo.startsWith("+91")) mobileNo = mobileNo.substring(3);
                 if (mobileNo == null || mobileNo.isEmpty()) {
                     Toast.makeText(AddDriverActivity.this, R.string.err_empty_mobile_no, Toast.LENGTH_SHORT).show();
                 } else if (!Utility.checkContactNo(mobileNo)) {
@@ -224,6 +226,8 @@ public class AddDriverActivity extends AppCompatActivity implements APIResponseH
                         } else if (apiResponse.data instanceof Driver) {
                             Driver driver = (Driver) apiResponse.data;
                             AppInstance.getDriverIds().add(driver.getDriverId());
+                            // The vendor held in memory now has its first driver, as the backend recorded.
+                            if (mVendor.getFirstDriverId() == null) mVendor.setFirstDriverId(driver.getDriverId());
                             AppInstance.setCurrentDriver(driver);
                             // mUser is assigned in onSuccessfullyAuthenticate, and its uid is the
                             // same value stored there as the driver id.
@@ -345,7 +349,7 @@ public class AddDriverActivity extends AppCompatActivity implements APIResponseH
         if (cab != null) {
             activityAddDriverBinding.chooseCab.setText(cab.getRegistrationNo());
             mViewModel.getDriver().setCabId(cab.getId());
-            mViewModel.getDriver().setDriverVehicleNumber(cab.getRegistrationNo());
+            mViewModel.getDriver().setDriverVehicleNumber(cab.getId());
             mViewModel.getDriver().setCabImageUrl(cab.getImageUrl());
             // Every matching cab type is applied, so if several share the id the last one wins.
             // With no match, the previous preference stays.

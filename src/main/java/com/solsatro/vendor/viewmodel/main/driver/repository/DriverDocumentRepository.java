@@ -81,8 +81,8 @@ public class DriverDocumentRepository {
 
   /**
    * With isCallFromDriverDetails the stored record is returned as is, with no merge, no write and
-   * no cache update. Otherwise it is merged with the category list. A missing record is created
-   * from the categories.
+   * no cache update, and a missing record is reported as a failure. Otherwise it is merged with the
+   * category list, and a missing record is created from the categories.
    */
   public void doFeatchUploadedDocumentList(boolean isCallFromDriverDetails,
                                            String driverID, ArrayList<DocumentStatus> driverDocumentCategoryList,
@@ -161,6 +161,9 @@ public class DriverDocumentRepository {
                 }
               }
             }
+          } else if (isCallFromDriverDetails) {
+            // Details of a driver with no documents record yet: there is nothing to show.
+            apiResponseListener.onFailure(new Exception(), requestID);
           } else {
             storeDriverDocumentEmptyData(driverID, driverDocumentCategoryList, apiResponseListener, requestID);
           }
