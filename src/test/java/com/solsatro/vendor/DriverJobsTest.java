@@ -39,11 +39,13 @@ import com.solsatro.vendor.viewmodel.main.dashboard.DashboardViewModel;
 import com.solsatro.vendor.viewmodel.main.driver.AddDriverViewModel;
 import com.solsatro.vendor.viewmodel.main.driver.VerifyOtpViewModel;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -56,6 +58,17 @@ import standin.Store;
 public class DriverJobsTest extends AppTestBase {
 
     private String vendorId;
+
+    /**
+     * LocalBroadcastManager keeps one instance per process; the upload screens of earlier tests,
+     * never destroyed, would still hear this test's upload broadcasts.
+     */
+    @Before
+    public void forgetEarlierReceivers() throws Exception {
+        Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
 
     // ------------------------------------------------------------------ jobs
 
@@ -134,14 +147,7 @@ public class DriverJobsTest extends AppTestBase {
         assertEquals(first, store.getDoc("global_vendors", vendorId).get("firstDriverId"));
         assertEquals(stored.get("referralCode"), store.getDoc("global_drivers", later).get("referBy"));
         assertEquals(later, store.getDoc("global_cabs", cab2).get("driverId"));
-
-        // The upload screen opened from here submits only when every document is uploaded.
-        UploadDriverDocumentActivity documents = (UploadDriverDocumentActivity) next();
-        RecyclerView rows = documents.findViewById(R.id.cab_document_recyclerview);
-        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 3);
-        click(documents.findViewById(R.id.btn_submit));
-        assertEquals(string(R.string.text_please_upload, "Driver Photo"), ShadowToast.getTextOfLatestToast());
-        assertFalse(documents.isFinishing());
+        assertEquals(UploadDriverDocumentActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test
@@ -205,14 +211,17 @@ public class DriverJobsTest extends AppTestBase {
     }
 
     @Test
-    public void uploadDriverDocumentsWithProgressAndPreview() throws Exception {
+    public void uploadDriverDocumentsWithProgressPreviewAndSubmit() throws Exception {
         vendor(true);
-        driver("d1", "Ravi", "9000000001", cab("KA01AB1234"), false);
-        DriverDetailsActivity details = openDriver(startMain());
-        click(details.findViewById(R.id.btn_upload_documents));
+        cab("KA01AB1234");
+        DriverListFragment fragment = openDrivers(startMain());
+        click(fragment.getView().findViewById(R.id.fab_btn_add));
+        String driverId = addDriver((AddDriverActivity) next(), "Ravi", "9000000001");
         UploadDriverDocumentActivity upload = (UploadDriverDocumentActivity) next();
         RecyclerView rows = upload.findViewById(R.id.cab_document_recyclerview);
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 3);
+        click(upload.findViewById(R.id.btn_submit));
+        assertEquals(string(R.string.text_please_upload, "Driver Photo"), ShadowToast.getTextOfLatestToast());
         List<Integer> progress = new ArrayList<>();
         LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
             @Override
@@ -226,15 +235,17 @@ public class DriverJobsTest extends AppTestBase {
             pickPicture(upload);
             runUploadService();
             int done = row + 1;
-            waitFor(() -> uploadedCount("d1") == done && rows.getAdapter().getItemCount() == 3);
+            waitFor(() -> uploadedCount(driverId) == done && rows.getAdapter().getItemCount() == 3);
         }
         assertTrue(progress.contains(100));
-        Map<String, Object> driver = store.getDoc("global_drivers", "d1");
+        Map<String, Object> driver = store.getDoc("global_drivers", driverId);
         assertEquals("UPLOADED", driver.get("documentStatus"));
         assertNotNull(driver.get("profileUrl"));
 
         clickRow(rows, 0, R.id.preview_icon);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        click(upload.findViewById(R.id.btn_submit));
+        assertTrue(upload.isFinishing());
     }
 
     // ------------------------------------------------------------------ refusals, per screen
