@@ -37,6 +37,7 @@ import com.solsatro.vendor.view.fragment.main.driver.DriverListFragment;
 import com.solsatro.vendor.view.fragment.main.driver.VerifyOtpFragment;
 import com.solsatro.vendor.viewmodel.main.dashboard.DashboardViewModel;
 import com.solsatro.vendor.viewmodel.main.driver.AddDriverViewModel;
+import com.solsatro.vendor.viewmodel.main.driver.DriverDetailsViewModel;
 import com.solsatro.vendor.viewmodel.main.driver.VerifyOtpViewModel;
 
 import org.junit.Before;
@@ -345,7 +346,9 @@ public class DriverJobsTest extends AppTestBase {
         vendor(true);
         driver("d1", "Ravi", "9000000001", cab("KA01AB1234"), true);
         DriverDetailsActivity details = openDriver(startMain());
-        waitFor(() -> store.getDoc("global_documents", "d1") == null && !details.isFinishing());
+        DriverDetailsViewModel model = new ViewModelProvider(details).get(DriverDetailsViewModel.class);
+        waitFor(() -> model.apiResponseMutableLiveData.getValue().status == APIResponse.Status.ERROR);
+        assertNull(store.getDoc("global_documents", "d1"));
         click(details.findViewById(R.id.txt_btn_change_cab));
         assertEquals(string(R.string.msg_cant_change_cab), ShadowToast.getTextOfLatestToast());
     }
