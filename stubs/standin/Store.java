@@ -100,7 +100,7 @@ public final class Store {
     }
 
     /** JSON to plain values: integers load as Long, decimals as Double. */
-    private static Object fromJson(JsonElement element) {
+    public static Object fromJson(JsonElement element) {
         if (element == null || element.isJsonNull()) {
             return null;
         }

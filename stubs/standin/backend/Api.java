@@ -20,6 +20,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import standin.Store;
+
 final class Api {
 
     /**
@@ -84,33 +86,7 @@ final class Api {
 
     /** JSON to the store's plain values: whole numbers become Long, others Double. */
     static Object plain(JsonElement element) {
-        if (element == null || element.isJsonNull()) {
-            return null;
-        }
-        if (element.isJsonObject()) {
-            Map<String, Object> map = new LinkedHashMap<>();
-            for (Map.Entry<String, JsonElement> entry : element.getAsJsonObject().entrySet()) {
-                map.put(entry.getKey(), plain(entry.getValue()));
-            }
-            return map;
-        }
-        if (element.isJsonArray()) {
-            List<Object> list = new ArrayList<>();
-            for (JsonElement item : element.getAsJsonArray()) {
-                list.add(plain(item));
-            }
-            return list;
-        }
-        JsonPrimitive primitive = element.getAsJsonPrimitive();
-        if (primitive.isBoolean()) {
-            return primitive.getAsBoolean();
-        }
-        if (primitive.isNumber()) {
-            String text = primitive.getAsString();
-            return text.contains(".") || text.contains("e") || text.contains("E")
-                    ? (Object) primitive.getAsDouble() : (Object) primitive.getAsLong();
-        }
-        return primitive.getAsString();
+        return Store.fromJson(element);
     }
 
     static JsonObject json(Map<String, Object> doc) {

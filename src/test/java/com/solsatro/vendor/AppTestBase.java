@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.solsatro.vendor.common.constant.AppInstance;
@@ -56,6 +57,11 @@ public abstract class AppTestBase {
         store = Store.get();
         store.reset();
         BackendServer.start();
+        // one LocalBroadcastManager per process: earlier tests' screens, never destroyed, would
+        // still hear this test's broadcasts
+        Field broadcasts = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        broadcasts.setAccessible(true);
+        broadcasts.set(null, null);
         for (Field field : AppInstance.class.getDeclaredFields()) {
             int mod = field.getModifiers();
             if (Modifier.isStatic(mod) && !Modifier.isFinal(mod)) {

@@ -40,13 +40,11 @@ import com.solsatro.vendor.viewmodel.main.driver.AddDriverViewModel;
 import com.solsatro.vendor.viewmodel.main.driver.DriverDetailsViewModel;
 import com.solsatro.vendor.viewmodel.main.driver.VerifyOtpViewModel;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -59,17 +57,6 @@ import standin.Store;
 public class DriverJobsTest extends AppTestBase {
 
     private String vendorId;
-
-    /**
-     * LocalBroadcastManager keeps one instance per process; the upload screens of earlier tests,
-     * never destroyed, would still hear this test's upload broadcasts.
-     */
-    @Before
-    public void forgetEarlierReceivers() throws Exception {
-        Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
 
     // ------------------------------------------------------------------ jobs
 
