@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -56,16 +58,21 @@ public class ShowCustomBottomSheet extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         BottomsheetCustomMessageboxBinding binding = DataBindingUtil.inflate(inflater, R.layout.bottomsheet_custom_messagebox, container, false);
+        return showTexts(binding.getRoot(), binding.title, binding.message, binding.btnPositive, binding.btnNegative);
+    }
+
+    /** Fills the sheet's texts and buttons and returns its root. */
+    protected View showTexts(View root, TextView title, TextView message, Button btnPositive, Button btnNegative) {
         setCancelable(mIsCancelable);
 
-        binding.title.setText(mTitle);
-        binding.message.setText(mMessage);
-        binding.btnPositive.setText(mPositiveButtonText);
-        binding.btnNegative.setText(mNegativeButtonText);
-        binding.btnPositive.setVisibility(mIsPositiveButtonVisible ? View.VISIBLE : View.GONE);
-        binding.btnNegative.setVisibility(mIsNegativeButtonVisible ? View.VISIBLE : View.GONE);
+        title.setText(mTitle);
+        message.setText(mMessage);
+        btnPositive.setText(mPositiveButtonText);
+        btnNegative.setText(mNegativeButtonText);
+        btnPositive.setVisibility(mIsPositiveButtonVisible ? View.VISIBLE : View.GONE);
+        btnNegative.setVisibility(mIsNegativeButtonVisible ? View.VISIBLE : View.GONE);
 
-        binding.btnPositive.setOnClickListener(new View.OnClickListener() {
+        btnPositive.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (mListener != null) {
@@ -74,7 +81,7 @@ public class ShowCustomBottomSheet extends BottomSheetDialogFragment {
                 dismiss();
             }
         });
-        binding.btnNegative.setOnClickListener(new View.OnClickListener() {
+        btnNegative.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (mListener != null) {
@@ -84,6 +91,6 @@ public class ShowCustomBottomSheet extends BottomSheetDialogFragment {
             }
         });
 
-        return binding.getRoot();
+        return root;
     }
 }
