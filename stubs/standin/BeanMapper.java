@@ -59,7 +59,7 @@ public final class BeanMapper {
                 }
             }
         } catch (ReflectiveOperationException e) {
-            throw new IllegalArgumentException("Could not serialize " + type.getName(), e);
+            throw new IllegalArgumentException("Cannot turn into plain values: " + type.getName(), e);
         }
         return map;
     }
@@ -96,7 +96,7 @@ public final class BeanMapper {
             }
             return bean;
         } catch (ReflectiveOperationException e) {
-            throw new IllegalArgumentException("Could not deserialize object of class " + type.getName(), e);
+            throw new IllegalArgumentException("Cannot fill an object of " + type.getName(), e);
         }
     }
 
@@ -215,8 +215,8 @@ public final class BeanMapper {
         if (value instanceof Map) {
             return toObject((Map<String, Object>) value, raw);
         }
-        throw new IllegalArgumentException("Failed to convert value of type "
-                + value.getClass().getName() + " to " + raw.getName());
+        throw new IllegalArgumentException("Cannot turn a value of type "
+                + value.getClass().getName() + " into " + raw.getName());
     }
 
     /** The property a public getter reads, or null if the method is no getter. */

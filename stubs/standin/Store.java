@@ -154,7 +154,7 @@ public final class Store {
         Map<String, Map<String, Object>> docs = collections.get(collection);
         Map<String, Object> doc = docs == null ? null : docs.get(id);
         if (doc == null) {
-            throw new IllegalStateException("NOT_FOUND: No document to update: " + collection + "/" + id);
+            throw new IllegalStateException("No such document to update: " + collection + "/" + id);
         }
         for (Map.Entry<String, Object> field : fields.entrySet()) {
             doc.put(field.getKey(), BeanMapper.toPlain(field.getValue()));
@@ -195,7 +195,7 @@ public final class Store {
     /** A new account; IllegalStateException if the e-mail is taken. */
     public synchronized User createUser(String email, String password) {
         if (userByEmail(email) != null) {
-            throw new IllegalStateException("The email address is already in use by another account.");
+            throw new IllegalStateException("This e-mail address already belongs to an account.");
         }
         User user = new User();
         user.uid = newId();

@@ -51,11 +51,11 @@ public class FirebaseAuth {
             Store.User user = store.userByEmail(email);
             if (user == null) {
                 return Tasks.forException(new FirebaseException(
-                        "There is no user record corresponding to this identifier. The user may have been deleted."));
+                        "No account has this e-mail address."));
             }
             if (!user.password.equals(password)) {
                 return Tasks.forException(new FirebaseException(
-                        "The password is invalid or the user does not have a password."));
+                        "Wrong password."));
             }
             return signIn(store, user.uid);
         }
@@ -67,7 +67,7 @@ public class FirebaseAuth {
             String uid = store.uidForCustomToken(token);
             if (uid == null) {
                 return Tasks.forException(new FirebaseException(
-                        "The custom token format is incorrect. Please check the documentation."));
+                        "Unknown sign-in token."));
             }
             return signIn(store, store.ensureUser(uid).uid);
         }
@@ -79,7 +79,7 @@ public class FirebaseAuth {
         synchronized (store) {
             if (store.userByEmail(email) == null) {
                 return Tasks.forException(new FirebaseException(
-                        "There is no user record corresponding to this identifier. The user may have been deleted."));
+                        "No account has this e-mail address."));
             }
             store.passwordResetMails.add(email);
             return Tasks.forResult(null);

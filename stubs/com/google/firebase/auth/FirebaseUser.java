@@ -75,7 +75,7 @@ public class FirebaseUser {
             Store.User owner = store.userByEmail(email);
             if (owner != null && owner != user) {
                 return Tasks.forException(new FirebaseException(
-                        "The email address is already in use by another account."));
+                        "This e-mail address already belongs to an account."));
             }
             user.email = email;
             return Tasks.forResult(null);
@@ -92,11 +92,11 @@ public class FirebaseUser {
             }
             if (user.email == null || !user.email.equalsIgnoreCase(credential.email)) {
                 return Tasks.forException(new FirebaseException(
-                        "The supplied credentials do not correspond to the previously signed in user."));
+                        "These credentials belong to another account."));
             }
             if (user.password == null || !user.password.equals(credential.password)) {
                 return Tasks.forException(new FirebaseException(
-                        "The password is invalid or the user does not have a password."));
+                        "Wrong password."));
             }
             return Tasks.forResult(null);
         }
@@ -119,6 +119,6 @@ public class FirebaseUser {
 
     private static FirebaseException noUser() {
         return new FirebaseException(
-                "There is no user record corresponding to this identifier. The user may have been deleted.");
+                "No account has this e-mail address.");
     }
 }

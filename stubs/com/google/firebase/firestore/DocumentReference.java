@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Firestore SDK (not served here): one document of the shared in-memory store
  * (standin.Store), read, replaced and updated at once; an update of a missing document fails
- * with NOT_FOUND as in Firestore.
+ * as in Firestore.
  */
 package com.google.firebase.firestore;
 

@@ -40,7 +40,7 @@ public class WriteBatch {
         synchronized (store) {
             for (DocumentReference document : documents) {
                 if (store.getDoc(document.collection, document.id) == null) {
-                    return Tasks.forException(new FirebaseException("NOT_FOUND: No document to update: "
+                    return Tasks.forException(new FirebaseException("No such document to update: "
                             + document.collection + "/" + document.id));
                 }
             }

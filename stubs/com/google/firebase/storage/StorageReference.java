@@ -37,7 +37,7 @@ public class StorageReference {
     public Task<Uri> getDownloadUrl() {
         File file = file();
         if (!file.isFile()) {
-            return Tasks.forException(new FirebaseException("Object does not exist at location."));
+            return Tasks.forException(new FirebaseException("No file is stored under this name."));
         }
         return Tasks.forResult(Uri.fromFile(file));
     }

@@ -96,9 +96,9 @@ public class AccountJobsTest extends AppTestBase {
         login(login, "owner@fleet.test", "");
         assertEquals(string(R.string.err_empty_password), ShadowToast.getTextOfLatestToast());
         login(login, "owner@fleet.test", "wrong-pass");
-        waitForToast("The password is invalid or the user does not have a password.");
+        waitForToast("Wrong password.");
         login(login, "nobody@fleet.test", "secret12");
-        waitForToast("There is no user record corresponding to this identifier. The user may have been deleted.");
+        waitForToast("No account has this e-mail address.");
         idle();
         assertNull(shadowOf(app).getNextStartedActivity());
         assertNull(store.signedInUid);
