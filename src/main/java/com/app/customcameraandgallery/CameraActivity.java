@@ -19,19 +19,14 @@ import java.io.IOException;
 
 /**
  * Picks a picture for the caller from the gallery or the camera, through the device's own apps.
- * Input extra "OVERLAY_TYPE" ({@link OverlayType}). On success the result is RESULT_OK with the
+ * The caller's extra "OVERLAY_TYPE" ({@link OverlayType}) asks for a guide over the picture, which
+ * the device's own picker apps don't draw. On success the result is RESULT_OK with the
  * picture's Uri under "USER_SELECTED_URI"; otherwise RESULT_CANCELED. The screen has no layout of
  * its own and finishes as soon as the picker returns.
  */
 public class CameraActivity extends AppCompatActivity {
 
-    public static final String OVERLAY_TYPE = "OVERLAY_TYPE";
-    public static final String USER_SELECTED_URI = "USER_SELECTED_URI";
-
-    /**
-     * Kept for the caller's intent; the device's own picker apps draw no guide over the picture.
-     */
-    private OverlayType mOverlayType;
+    private static final String USER_SELECTED_URI = "USER_SELECTED_URI";
 
     private final ActivityResultLauncher<Intent> pickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
             new ActivityResultCallback<ActivityResult>() {
@@ -53,7 +48,6 @@ public class CameraActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mOverlayType = (OverlayType) getIntent().getSerializableExtra(OVERLAY_TYPE);
 
         // After a configuration change the picker is already open and its result still arrives.
         if (savedInstanceState == null) {

@@ -23,7 +23,7 @@ public abstract class ForegroundServiceBaseTask extends Service {
 
     private static final int PROGRESS_NOTIFICATION_ID = 0;
     private static final int FINISHED_NOTIFICATION_ID = 1;
-    public static final String EXTRA_PROGRESS = "PROGRESS";
+    private static final String EXTRA_PROGRESS = "PROGRESS";
 
     private int mNumTasks = 0;
 

@@ -27,15 +27,12 @@ import java.util.regex.Pattern;
 public class Utility {
 
     /**
-     * Ten digits, optionally after the "+91" country code.
+     * Ten digits; callers take off the "+91" country code first.
      */
-    private static final Pattern CONTACT_NO_PATTERN = Pattern.compile("^(\\+91)?[0-9]{10}$");
+    private static final Pattern CONTACT_NO_PATTERN = Pattern.compile("^[0-9]{10}$");
     private static final int MIN_PASSWORD_LENGTH = 6;
 
-    private final Context context;
-
     public Utility(Context context) {
-        this.context = context;
     }
 
     /**

@@ -13,8 +13,4 @@ public class CommonResponse {
     public Common getCommon() {
         return common;
     }
-
-    public void setCommon(Common common) {
-        this.common = common;
-    }
 }

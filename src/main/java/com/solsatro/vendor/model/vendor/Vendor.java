@@ -29,8 +29,6 @@ public class Vendor extends BaseObservable {
     private String password;
     @SerializedName("conformPassword")
     private String conformPassword;
-    @SerializedName("isTermsAndConditionCheck")
-    private boolean isTermsAndConditionCheck;
     @SerializedName("referBy")
     private String referBy;
     @SerializedName("proReferralCode")
@@ -120,18 +118,6 @@ public class Vendor extends BaseObservable {
         this.conformPassword = conformPassword;
         // generated data binding id of "conformPassword"
         notifyPropertyChanged(9);
-    }
-
-    @Bindable
-    @Exclude
-    public boolean getIsTermsAndConditionCheck() {
-        return isTermsAndConditionCheck;
-    }
-
-    public void setIsTermsAndConditionCheck(boolean isTermsAndConditionCheck) {
-        this.isTermsAndConditionCheck = isTermsAndConditionCheck;
-        // generated data binding id of "isTermsAndConditionCheck"
-        notifyPropertyChanged(23);
     }
 
     @Bindable

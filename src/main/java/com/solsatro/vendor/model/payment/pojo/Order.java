@@ -17,8 +17,6 @@ public class Order {
     private long amount;
     @SerializedName("currency")
     private String currency;
-    @SerializedName("receipt")
-    private String receipt;
 
     public String getId() {
         return id;
@@ -26,14 +24,6 @@ public class Order {
 
     public long getAmount() {
         return amount;
-    }
-
-    public String getCurrency() {
-        return currency;
-    }
-
-    public String getReceipt() {
-        return receipt;
     }
 
     /**

@@ -8,8 +8,6 @@ import com.google.gson.annotations.SerializedName;
  */
 public class Transaction {
 
-    @SerializedName("transactionId")
-    private String transactionId;
     @SerializedName("amount")
     private double amount;
     @SerializedName("timestamp")
@@ -18,10 +16,6 @@ public class Transaction {
     private String type;
     @SerializedName("comment")
     private String comment;
-
-    public String getTransactionId() {
-        return transactionId;
-    }
 
     public double getAmount() {
         return amount;

@@ -25,7 +25,6 @@ import com.solsatro.vendor.R;
 import com.solsatro.vendor.common.constant.AppInstance;
 import com.solsatro.vendor.common.network.firebase.APIResponse;
 import com.solsatro.vendor.common.network.firebase.APIResponseHandler;
-import com.solsatro.vendor.common.preference.AppPreferencesManager;
 import com.solsatro.vendor.common.utils.Utility;
 import com.solsatro.vendor.databinding.ActivityMainBinding;
 import com.solsatro.vendor.model.cab.CabType;
@@ -113,17 +112,12 @@ public class MainActivity extends AppCompatActivity implements APIResponseHandle
     }
 
     /**
-     * The vendor id is the signed-in uid. After a cold start AppInstance has lost it, so it is
-     * restored from the preferences first.
+     * The vendor id is the signed-in uid, which sign-in, registration or the launcher put in
+     * AppInstance.
      */
     private void loadVendorData() {
-        String vendorId = AppInstance.getVendorID();
-        if (vendorId == null) {
-            vendorId = AppPreferencesManager.getString("AUTHORIZED_USER_FIREBASE_ID", this);
-            AppInstance.setVendorID(vendorId);
-        }
         if (Utility.isNetworkAvailable(this)) {
-            mainViewModel.doGetVendorData(vendorId, REQ_GET_VENDOR_DATA);
+            mainViewModel.doGetVendorData(AppInstance.getVendorID(), REQ_GET_VENDOR_DATA);
         }
     }
 
@@ -182,15 +176,6 @@ public class MainActivity extends AppCompatActivity implements APIResponseHandle
                 return false;
         }
         return false;
-    }
-
-    @Override
-    public void onBackPressed() {
-        if (mActivityMainBinding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
-            mActivityMainBinding.drawerLayout.closeDrawer(GravityCompat.START);
-        } else {
-            super.onBackPressed();
-        }
     }
 
     private void setNavigationHeader(Vendor vendor) {

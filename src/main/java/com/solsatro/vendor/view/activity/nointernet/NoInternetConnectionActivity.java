@@ -9,12 +9,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.solsatro.vendor.R;
 import com.solsatro.vendor.app_services.receiver.NetworkConnectivityReceiver;
 import com.solsatro.vendor.common.utils.Utility;
+import com.solsatro.vendor.view.activity.application.OVApplication;
 import com.solsatro.vendor.view.activity.SplashScreenActivity;
 
 /**
  * Shown by NetworkConnectivityReceiver when the device goes offline; the task was cleared to open
- * it. When the network is back (reported by the receiver, found on resume, or on Retry) the app
- * starts again from the launcher.
+ * it. When the network is back (reported by the receiver, or found on Retry) the app starts again
+ * from the launcher.
  */
 public class NoInternetConnectionActivity extends AppCompatActivity implements NetworkConnectivityReceiver.ConnectivityReceiverListener {
 
@@ -36,15 +37,12 @@ public class NoInternetConnectionActivity extends AppCompatActivity implements N
     @Override
     protected void onResume() {
         super.onResume();
-        NetworkConnectivityReceiver.connectivityReceiverListener = this;
-        if (Utility.isNetworkAvailable(this)) {
-            restartApp();
-        }
+        OVApplication.getInstance().setConnectivityListener(this);
     }
 
     @Override
     protected void onPause() {
-        NetworkConnectivityReceiver.connectivityReceiverListener = null;
+        OVApplication.getInstance().setConnectivityListener(null);
         super.onPause();
     }
 

@@ -118,8 +118,8 @@ public class AddDriverActivity extends AppCompatActivity implements APIResponseH
             @Override
             public void onClick(View v) {
                 // The number is held without the country code until OTP authentication succeeds.
-                // "+91" is added only to the outgoing request here. A driver being edited holds
-                // it with "+91" already, which is taken off first.
+                // "+91" is added only to the outgoing request here.
+                // A driver being edited holds it with "+91" already, which is taken off first.
                 String mobileNo = mViewModel.getDriver().getMobileNumber();
                 if (isCallFromDriverDetails && mobileNo != null && mobileNo.startsWith("+91")) mobileNo = mobileNo.substring(3);
                 if (mobileNo == null || mobileNo.isEmpty()) {

@@ -78,14 +78,6 @@ public class AddAccountActivity extends AppCompatActivity implements APIResponse
                 onSubmitButtonClick();
             }
         });
-        View.OnClickListener linkClickListener = new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                onTAndCViewClicked(view);
-            }
-        };
-        mActivityAddAccountBinding.tAndCView.setOnClickListener(linkClickListener);
-        mActivityAddAccountBinding.privacyPolicyView.setOnClickListener(linkClickListener);
     }
 
     private void onSubmitButtonClick() {
