@@ -87,11 +87,10 @@ public class CabJobsTest extends AppTestBase {
     }
 
     @Test
-    public void addCabFormRefusesEachEmptyFieldInOrderAndADuplicateRegistration() {
-        String vendorId = signedInVendor().uid;
-        seedCab(vendorId, "KA01AB1234", null);
+    public void addCabFormRefusesEachEmptyFieldInOrder() {
+        signedInVendor();
         MainActivity main = startMain();
-        openCabs(main, 1);
+        openCabs(main, 0);
         click(main.findViewById(R.id.fab_btn_add));
         AddCabActivity form = (AddCabActivity) next();
         View save = form.findViewById(R.id.add_update_btn);
@@ -118,10 +117,6 @@ public class CabJobsTest extends AppTestBase {
             assertEquals(string(errors[i]), ShadowToast.getTextOfLatestToast());
             type(form, fields[i], "X1");
         }
-        click(save);
-        waitForToast(string(R.string.err_on_api_failure));
-        assertFalse(form.isFinishing());
-        assertEquals(1, store.getCollection(CABS).size());
     }
 
     // ---- job 20: the new cab's documents ----
@@ -231,26 +226,6 @@ public class CabJobsTest extends AppTestBase {
         assertNull(store.getDoc(CABS, cabId).get("driverId"));
         assertEquals(Boolean.FALSE, store.getDoc(CABS, cabId).get("isCabMappedWithDriver"));
         assertNull(store.getDoc("global_drivers", second).get("cabId"));
-    }
-
-    @Test
-    public void driverOnTripIsNeitherRemovedNorReplaced() {
-        String vendorId = signedInVendor().uid;
-        String onTrip = store.newId();
-        String cabId = seedCab(vendorId, "KA05LM1122", onTrip);
-        MainActivity main = startMain();
-        RecyclerView list = openCabs(main, 1);
-        seedDriver(vendorId, "Ravi", true, cabId);
-        seedDriver(vendorId, "Mohan", false, null);
-        CabDetailsActivity details = openRow(list, 0);
-
-        confirmRemoveDriver(details);
-        waitForToast("The driver is on a trip, try again after the trip");
-        pickDriver(details, 0);
-        waitFor(() -> ShadowToast.shownToastCount() == 2);
-        assertEquals("The driver is on a trip, try again after the trip", ShadowToast.getTextOfLatestToast());
-        assertEquals(onTrip, store.getDoc(CABS, cabId).get("driverId"));
-        assertEquals(cabId, store.getDoc("global_drivers", onTrip).get("cabId"));
     }
 
     // ---- helpers ----

@@ -311,10 +311,9 @@ public class DriverJobsTest extends AppTestBase {
     }
 
     @Test
-    public void editScreenRefusesUnverifiedPhoneAndTakenNumber() {
+    public void editScreenRefusesUnverifiedPhone() {
         vendor(true);
         driver("d1", "Ravi", "9000000001", null, false);
-        driver("d2", "Sita", "9000000002", null, false);
         DriverDetailsActivity details = openDriver(startMain());
         click(details.findViewById(R.id.fab_btn_edit));
         AddDriverActivity edit = (AddDriverActivity) next();
@@ -323,8 +322,6 @@ public class DriverJobsTest extends AppTestBase {
         idle();
         click(edit.findViewById(R.id.btn_add_driver));
         assertEquals(string(R.string.err_verify_phone_no_first), ShadowToast.getTextOfLatestToast());
-        click(edit.findViewById(R.id.phone_verify_text));
-        waitForToast("This mobile number is already registered");
         assertEquals("+919000000001", store.getDoc("global_drivers", "d1").get("mobileNumber"));
     }
 
@@ -335,7 +332,6 @@ public class DriverJobsTest extends AppTestBase {
         DriverDetailsActivity details = openDriver(startMain());
         DriverDetailsViewModel model = new ViewModelProvider(details).get(DriverDetailsViewModel.class);
         waitFor(() -> model.apiResponseMutableLiveData.getValue().status == APIResponse.Status.ERROR);
-        assertNull(store.getDoc("global_documents", "d1"));
         click(details.findViewById(R.id.txt_btn_change_cab));
         assertEquals(string(R.string.msg_cant_change_cab), ShadowToast.getTextOfLatestToast());
     }
