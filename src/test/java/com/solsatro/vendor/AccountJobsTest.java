@@ -2,7 +2,6 @@ package com.solsatro.vendor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,14 +27,6 @@ import standin.Store;
 
 /** Jobs 2-6: sign in, forgot password, register (with and without referral code), links, bank account. */
 public class AccountJobsTest extends AppTestBase {
-
-    /** An account and vendor record made on another device: this install has nothing saved. */
-    private Store.User existingVendor() {
-        Store.User user = store.createUser("owner@fleet.test", "secret12");
-        store.setDoc("global_vendors", user.uid, new java.util.HashMap<>(Map.of(
-                "id", user.uid, "firstName", "Asha", "lastName", "Rao", "email", user.email)));
-        return user;
-    }
 
     private Activity loginScreen() {
         startApp();
@@ -73,7 +64,7 @@ public class AccountJobsTest extends AppTestBase {
 
     @Test
     public void signInStoresDeviceTokenAndOpensMain() {
-        Store.User user = existingVendor();
+        Store.User user = registeredVendor();
         Activity login = loginScreen();
         login(login, "owner@fleet.test", "secret12");
         MainActivity main = (MainActivity) next();
@@ -87,7 +78,7 @@ public class AccountJobsTest extends AppTestBase {
 
     @Test
     public void signInRefusals() {
-        existingVendor();
+        registeredVendor();
         Activity login = loginScreen();
         login(login, "  ", "secret12");
         assertEquals(string(R.string.err_empty_email), ShadowToast.getTextOfLatestToast());
@@ -107,7 +98,7 @@ public class AccountJobsTest extends AppTestBase {
 
     @Test
     public void forgotPasswordSendsResetMail() {
-        existingVendor();
+        registeredVendor();
         Activity login = loginScreen();
         type(login, R.id.input_email, "owner@fleet.test");
         click(login.findViewById(R.id.txt_forgot_password));

@@ -1,20 +1,31 @@
 package com.solsatro.vendor;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
+
+import com.google.android.material.navigation.NavigationView;
 
 import com.solsatro.vendor.common.constant.AppInstance;
 import com.solsatro.vendor.common.preference.AppPreferencesManager;
@@ -35,7 +46,9 @@ import java.nio.file.Files;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.time.Duration;
-import java.util.HashMap;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -73,28 +86,164 @@ public abstract class AppTestBase {
         }
     }
 
-    /** A registered vendor (account, vendor record, saved sign-in), as after an earlier session. */
-    protected Store.User signedInVendor() {
+    /** A registered vendor (account and vendor record), as made on another device. */
+    protected Store.User registeredVendor() {
         Store.User user = store.createUser("owner@fleet.test", "secret12");
+        store.setDoc("global_vendors", user.uid, map("id", user.uid, "firstName", "Asha", "lastName", "Rao",
+                "email", user.email, "mobile", "9876543210"));
+        return user;
+    }
+
+    /** A registered vendor with its sign-in saved, as after an earlier session on this device. */
+    protected Store.User signedInVendor() {
+        Store.User user = registeredVendor();
         store.signedInUid = user.uid;
-        Map<String, Object> vendor = new HashMap<>();
-        vendor.put("id", user.uid);
-        vendor.put("firstName", "Asha");
-        vendor.put("lastName", "Rao");
-        vendor.put("email", user.email);
-        vendor.put("mobile", "9876543210");
-        store.setDoc("global_vendors", user.uid, vendor);
         AppPreferencesManager.putString("AUTHORIZED_USER_FIREBASE_ID", user.uid, app);
         return user;
     }
 
-    /** Starts the app for the signed-in vendor and waits until the main screen has loaded. */
+    /** A free cab (a sedan) of the signed-in vendor, as the backend's vendorCabCreate stores it. */
+    protected String cab(String registrationNo) {
+        String id = store.newId();
+        store.setDoc("global_cabs", id, map("cabTypeId", "sedan", "chassisNo", "CH" + registrationNo,
+                "color", "White", "maker", "Maruti", "model", "Dzire", "registrationNo", registrationNo,
+                "year", "2020", "imageUrl", null, "vendorId", store.signedInUid, "timestamp", 1700000000L,
+                "isCabDocumentsVerified", false, "isCabMappedWithDriver", false, "driverId", null,
+                "driverName", null, "documentStatus", "UPLOAD_PENDING"));
+        return id;
+    }
+
+    /**
+     * An offline driver of the signed-in vendor, as the backend's authUserCreateDriver stores it, driving
+     * the cab when given. The n-th driver seeded has the mobile number +91900000000n.
+     */
+    protected String driver(String firstName, String cabId) {
+        int n = store.getCollection("global_drivers").size() + 1;
+        String id = store.newId();
+        store.setDoc("global_drivers", id, map("driverId", id, "firstName", firstName, "lastName", "Kumar",
+                "email", firstName.toLowerCase() + "@fleet.test", "mobileNumber", "+91900000000" + n,
+                "vendorId", store.signedInUid, "referralCode", "REF" + id, "documentStatus", "UPLOAD_PENDING",
+                "isOnline", false, "isOntrip", false, "isBlocked", false, "rewardPoints", 0L,
+                "driverLatitude", 12.9, "driverLongitude", 77.6, "cabId", cabId, "driverVehicleNumber", cabId,
+                "isDriverDocumentAndCabDocumentVerified", true,
+                "ratingDetails", map("ratingRecordMap", map(), "overAllRating", 0.0)));
+        if (cabId != null) {
+            store.updateDoc("global_cabs", cabId, map("driverId", id, "driverName", firstName + " Kumar",
+                    "isCabMappedWithDriver", true));
+        }
+        return id;
+    }
+
+    protected static Map<String, Object> map(Object... keysAndValues) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            map.put((String) keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return map;
+    }
+
+    /** Starts the app for the signed-in vendor and waits until the main screen has loaded its drivers. */
     protected MainActivity startMain() {
         startApp();
         MainActivity main = (MainActivity) next();
-        waitFor(() -> AppInstance.getCabTypes() != null
+        waitFor(() -> AppInstance.getCabTypes() != null && AppInstance.getDriverIds() != null
                 && main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) != null);
         return main;
+    }
+
+    /** Picks an item of the main screen's drawer. */
+    protected void drawer(MainActivity main, int item) {
+        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(item, 0);
+        idle();
+    }
+
+    /** Picks a drawer item and waits until its new screen shows. */
+    protected <T extends Fragment> T open(MainActivity main, int item, Class<T> type) {
+        Fragment before = main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        drawer(main, item);
+        waitFor(() -> {
+            Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+            return shown != before && type.isInstance(shown) && shown.getView() != null && shown.isResumed();
+        });
+        return type.cast(main.getSupportFragmentManager().findFragmentById(R.id.fragment_container));
+    }
+
+    /** Waits for a fragment (or a fragment's child, such as a sheet) of the type on the screen; the newest. */
+    protected <T extends Fragment> T shown(FragmentActivity screen, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        waitFor(() -> {
+            found.clear();
+            for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+                List<Fragment> all = new ArrayList<>(fragment.getHost() == null ? List.of()
+                        : fragment.getChildFragmentManager().getFragments());
+                all.add(0, fragment);
+                all.stream().filter(f -> type.isInstance(f) && f.getView() != null).forEach(f -> found.add(type.cast(f)));
+            }
+            return !found.isEmpty();
+        });
+        return found.get(found.size() - 1);
+    }
+
+    /** The row at the position, once the list has it (a sheet's list, never laid out here, is laid out). */
+    protected View row(RecyclerView list, int position) {
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        if (list.findViewHolderForAdapterPosition(position) == null) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 720, 4000);
+        }
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Picks the row at the position of the sheet's list. */
+    protected void pick(Fragment sheet, int position) {
+        click(row(sheet.getView().findViewById(R.id.recyclerview), position));
+    }
+
+    /** The upload screen's list, once it shows its three document categories. */
+    protected RecyclerView documentRows(Activity upload) {
+        RecyclerView rows = upload.findViewById(R.id.cab_document_recyclerview);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 3);
+        return rows;
+    }
+
+    /** Runs the service the app started, as the system would. */
+    protected void runStartedService(Class<? extends Service> type) {
+        Intent intent = shadowOf(app).getNextStartedService();
+        assertNotNull("no service started", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        Robolectric.buildService(type, intent).create().startCommand(0, 1);
+    }
+
+    /** A finger drag upwards over the list, as a user scrolls down. */
+    protected void dragUp(RecyclerView list) {
+        long t = SystemClock.uptimeMillis();
+        float x = list.getWidth() / 2f;
+        float y = list.getHeight() - 10f;
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y - i * (y - 10f) / 10, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, 10f, 0));
+        idle();
+    }
+
+    /** The texts of the shown TextViews under the view, in layout order. */
+    protected static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return texts;
+        }
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
     }
 
     /** Answers the app's CameraActivity with a picture, as the device's gallery would. */
@@ -191,5 +340,11 @@ public abstract class AppTestBase {
     protected void click(View view) {
         view.performClick();
         idle();
+    }
+
+    /** Clicks past the screens' one-second double-tap guard. */
+    protected void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        click(view);
     }
 }

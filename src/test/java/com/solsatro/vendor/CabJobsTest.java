@@ -9,36 +9,26 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.android.material.navigation.NavigationView;
 import com.solsatro.vendor.app_services.cab.CabDocumentUploadService;
 import com.solsatro.vendor.common.constant.AppInstance;
 import com.solsatro.vendor.view.activity.main.MainActivity;
 import com.solsatro.vendor.view.activity.main.cab.AddCabActivity;
 import com.solsatro.vendor.view.activity.main.cab.CabDetailsActivity;
 import com.solsatro.vendor.view.activity.main.cab.UploadCabDocumentActivity;
+import com.solsatro.vendor.view.fragment.main.cab.CabListFragment;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -69,14 +59,14 @@ public class CabJobsTest extends AppTestBase {
         assertEquals(vendorId, cabs.get(1).get("vendorId"));
 
         RecyclerView list = openCabs(main, 2);
-        assertEquals(View.GONE, ((ViewGroup) list.getParent()).getChildAt(1).getVisibility());
+        assertFalse(texts((View) list.getParent()).contains(string(R.string.txt_no_cab_found)));
     }
 
     @Test
     public void cabListLoadsTheNextPageAtTheEnd() {
-        String vendorId = signedInVendor().uid;
+        signedInVendor();
         for (int i = 0; i < 10; i++) {
-            seedCab(vendorId, "KA09ZZ" + (1000 + i), null);
+            cab("KA09ZZ" + (1000 + i));
         }
         MainActivity main = startMain();
         RecyclerView list = openCabs(main, 8);
@@ -97,18 +87,18 @@ public class CabJobsTest extends AppTestBase {
         click(save);
         assertEquals(string(R.string.err_empty_cab_type), ShadowToast.getTextOfLatestToast());
         click(form.findViewById(R.id.input_cabtype));
-        clickRow(sheet(form), 0);
+        pick(shown(form, DialogFragment.class), 0);
         click(save);
         assertEquals(string(R.string.err_empty_registration_no), ShadowToast.getTextOfLatestToast());
         type(form, R.id.input_registration, "ka01 ab1234");
         click(form.findViewById(R.id.input_color));
-        DialogFragment colours = sheet(form);
-        clickRow(colours, 6);
+        DialogFragment colours = shown(form, DialogFragment.class);
+        pick(colours, 6);
         click(colours.getView().findViewById(R.id.btn_done));
         click(save);
         assertEquals(string(R.string.err_empty_colour), ShadowToast.getTextOfLatestToast());
         click(form.findViewById(R.id.input_color));
-        clickRow(sheet(form), 2);
+        pick(shown(form, DialogFragment.class), 2);
         int[] fields = {R.id.input_password, R.id.input_model, R.id.input_year, R.id.input_chassis_no};
         int[] errors = {R.string.err_empty_maker, R.string.err_empty_model, R.string.err_empty_year,
                 R.string.err_empty_chassis_no};
@@ -140,8 +130,7 @@ public class CabJobsTest extends AppTestBase {
         for (Object document : documents) {
             assertEquals(Boolean.TRUE, ((Map<?, ?>) document).get("uploaded"));
         }
-        waitFor(() -> rows.findViewHolderForAdapterPosition(0) != null);
-        click(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.preview_icon));
+        click(row(rows, 0).findViewById(R.id.preview_icon));
         Dialog preview = ShadowDialog.getLatestDialog();
         assertTrue(preview.isShowing());
         assertNotNull(preview.findViewById(R.id.preview_document).getTag());
@@ -161,10 +150,10 @@ public class CabJobsTest extends AppTestBase {
         assertEquals(string(R.string.text_please_upload, "Vehicle Photo"), ShadowToast.getTextOfLatestToast());
         assertFalse(upload.isFinishing());
 
-        click(rows.findViewHolderForAdapterPosition(0).itemView);
+        click(row(rows, 0));
         pickPicture(upload);
         assertNotNull(shadowOf(app).getNextStartedService());
-        click(rows.findViewHolderForAdapterPosition(1).itemView);
+        click(row(rows, 1));
         assertEquals(string(R.string.msg_upload_on_progress), ShadowToast.getTextOfLatestToast());
     }
 
@@ -172,8 +161,8 @@ public class CabJobsTest extends AppTestBase {
 
     @Test
     public void vendorEditsACabFromItsDetails() {
-        String vendorId = signedInVendor().uid;
-        String cabId = seedCab(vendorId, "KA03GH3456", null);
+        signedInVendor();
+        String cabId = cab("KA03GH3456");
         MainActivity main = startMain();
         CabDetailsActivity details = openRow(openCabs(main, 1), 0);
         click(details.findViewById(R.id.fab_btn_edit));
@@ -191,12 +180,12 @@ public class CabJobsTest extends AppTestBase {
 
     @Test
     public void vendorChangesPhotoAssignsChangesAndRemovesDriver() throws Exception {
-        String vendorId = signedInVendor().uid;
-        String cabId = seedCab(vendorId, "KA04JK7890", null);
+        signedInVendor();
+        String cabId = cab("KA04JK7890");
         MainActivity main = startMain();
         RecyclerView list = openCabs(main, 1);
-        String first = seedDriver(vendorId, "Ravi", false, null);
-        String second = seedDriver(vendorId, "Mohan", false, null);
+        String first = driver("Ravi", null);
+        String second = driver("Mohan", null);
         CabDetailsActivity details = openRow(list, 0);
         // a cab with no documents record yet shows an empty pager
         ViewPager2 pager = details.findViewById(R.id.pager);
@@ -221,7 +210,8 @@ public class CabJobsTest extends AppTestBase {
         assertNull(store.getDoc("global_drivers", first).get("cabId"));
         assertEquals(cabId, store.getDoc("global_drivers", second).get("cabId"));
 
-        confirmRemoveDriver(details);
+        tap(details.findViewById(R.id.remove_driver));
+        click(shown(details, DialogFragment.class).getView().findViewById(R.id.btn_positive));
         waitForToast("Driver removed from the cab successfully");
         assertNull(store.getDoc(CABS, cabId).get("driverId"));
         assertEquals(Boolean.FALSE, store.getDoc(CABS, cabId).get("isCabMappedWithDriver"));
@@ -230,104 +220,34 @@ public class CabJobsTest extends AppTestBase {
 
     // ---- helpers ----
 
-    /** A cab as the backend's vendorCabCreate stores it (a sedan), mapped to driverId when given. */
-    private String seedCab(String vendorId, String registrationNo, String driverId) {
-        Map<String, Object> cab = new LinkedHashMap<>();
-        cab.put("cabTypeId", "sedan");
-        cab.put("chassisNo", "CH" + registrationNo);
-        cab.put("color", "White");
-        cab.put("maker", "Maruti");
-        cab.put("model", "Dzire");
-        cab.put("registrationNo", registrationNo);
-        cab.put("year", "2020");
-        cab.put("imageUrl", null);
-        cab.put("vendorId", vendorId);
-        cab.put("timestamp", 1700000000L);
-        cab.put("isCabDocumentsVerified", false);
-        cab.put("isCabMappedWithDriver", driverId != null);
-        cab.put("driverId", driverId);
-        cab.put("driverName", driverId == null ? null : "Ravi Kumar");
-        cab.put("documentStatus", "UPLOAD_PENDING");
-        String cabId = store.newId();
-        store.setDoc(CABS, cabId, cab);
-        return cabId;
-    }
-
-    /**
-     * A driver of the vendor as the backend's authUserCreateDriver stores it. Seeded once the cab
-     * list has replaced the dashboard, whose map never gets ready here.
-     */
-    private String seedDriver(String vendorId, String firstName, boolean onTrip, String cabId) {
-        String driverId = cabId == null ? store.newId() : (String) store.getDoc(CABS, cabId).get("driverId");
-        Map<String, Object> rating = new LinkedHashMap<>();
-        rating.put("overAllRating", 0.0);
-        Map<String, Object> driver = new LinkedHashMap<>();
-        driver.put("driverId", driverId);
-        driver.put("vendorId", vendorId);
-        driver.put("firstName", firstName);
-        driver.put("lastName", "Kumar");
-        driver.put("email", firstName.toLowerCase() + "@fleet.test");
-        driver.put("mobileNumber", "+91987654" + (1000 + store.getCollection("global_drivers").size()));
-        driver.put("isRegisterByVendor", true);
-        driver.put("documentStatus", "UPLOAD_PENDING");
-        driver.put("isOnline", onTrip);
-        driver.put("isOntrip", onTrip);
-        driver.put("isBlocked", false);
-        driver.put("ratingDetails", rating);
-        driver.put("cabId", cabId);
-        driver.put("driverVehicleNumber", cabId);
-        driver.put("cabImageUrl", null);
-        store.setDoc("global_drivers", driverId, driver);
-        return driverId;
-    }
-
-    private CabDetailsActivity openRow(RecyclerView list, int row) {
-        waitFor(() -> list.findViewHolderForAdapterPosition(row) != null);
-        click(list.findViewHolderForAdapterPosition(row).itemView);
+    private CabDetailsActivity openRow(RecyclerView list, int position) {
+        click(row(list, position));
         return (CabDetailsActivity) next();
     }
 
-    /** Opens the driver sheet (after the screen's 1 s click guard) and picks a row. */
-    private void pickDriver(CabDetailsActivity details, int row) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        click(details.findViewById(R.id.txt_btn_change_driver));
-        clickRow(sheet(details), row);
-    }
-
-    private void confirmRemoveDriver(CabDetailsActivity details) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        click(details.findViewById(R.id.remove_driver));
-        click(sheet(details).getView().findViewById(R.id.btn_positive));
-    }
-
-    private RecyclerView documentRows(Activity upload) {
-        RecyclerView rows = upload.findViewById(R.id.cab_document_recyclerview);
-        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 3
-                && rows.findViewHolderForAdapterPosition(2) != null);
-        return rows;
+    /** Opens the driver sheet and picks a row. */
+    private void pickDriver(CabDetailsActivity details, int position) {
+        tap(details.findViewById(R.id.txt_btn_change_driver));
+        pick(shown(details, DialogFragment.class), position);
     }
 
     /** Taps a document row, picks a picture and runs the upload service the screen starts. */
-    private void uploadDocument(Activity upload, RecyclerView rows, int row) throws Exception {
-        click(rows.findViewHolderForAdapterPosition(row).itemView);
+    private void uploadDocument(Activity upload, RecyclerView rows, int position) throws Exception {
+        click(row(rows, position));
         pickPicture(upload);
-        Intent start = shadowOf(app).getNextStartedService();
-        assertNotNull("no upload service started", start);
-        Robolectric.buildService(CabDocumentUploadService.class, start).create().startCommand(0, row + 1);
+        runStartedService(CabDocumentUploadService.class);
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null
                 && ShadowToast.getTextOfLatestToast().endsWith(string(R.string.text_successfully_uploaded)));
         ShadowToast.reset();
-        waitFor(() -> rows.findViewHolderForAdapterPosition(row) != null);
     }
 
     /** Picks the drawer's Cabs item and waits for the list's first answer. */
     private RecyclerView openCabs(MainActivity main, int rows) {
-        NavigationView nav = main.findViewById(R.id.nav_view);
-        nav.getMenu().performIdentifierAction(R.id.nav_cabs, 0);
-        waitFor(() -> main.findViewById(R.id.cab_recyclerview) != null);
-        RecyclerView list = main.findViewById(R.id.cab_recyclerview);
-        View empty = ((ViewGroup) list.getParent()).getChildAt(1);
-        waitFor(() -> rows == 0 ? empty.getVisibility() == View.VISIBLE : list.getAdapter().getItemCount() == rows);
+        View screen = open(main, R.id.nav_cabs, CabListFragment.class).getView();
+        RecyclerView list = screen.findViewById(R.id.cab_recyclerview);
+        // the empty-list message has no id: it is found by its text
+        waitFor(() -> rows == 0 ? texts(screen).contains(string(R.string.txt_no_cab_found))
+                : list.getAdapter().getItemCount() == rows);
         return list;
     }
 
@@ -336,10 +256,10 @@ public class CabJobsTest extends AppTestBase {
         click(main.findViewById(R.id.fab_btn_add));
         AddCabActivity form = (AddCabActivity) next();
         click(form.findViewById(R.id.input_cabtype));
-        clickRow(sheet(form), typeRow);
+        pick(shown(form, DialogFragment.class), typeRow);
         click(form.findViewById(R.id.input_color));
-        DialogFragment colours = sheet(form);
-        clickRow(colours, colourRow);
+        DialogFragment colours = shown(form, DialogFragment.class);
+        pick(colours, colourRow);
         if (typedColour != null) {
             View sheetView = colours.getView();
             ((TextView) sheetView.findViewById(R.id.input_color)).setText(typedColour);
@@ -354,54 +274,5 @@ public class CabJobsTest extends AppTestBase {
         Activity upload = next();
         assertTrue(form.isFinishing());
         return upload;
-    }
-
-    /** A finger drag upwards over the list. */
-    private void dragUp(RecyclerView list) {
-        long now = SystemClock.uptimeMillis();
-        float x = list.getWidth() / 2f;
-        float y = list.getHeight() - 10;
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int step = 1; step <= 10; step++) {
-            list.dispatchTouchEvent(MotionEvent.obtain(now, now + step * 10, MotionEvent.ACTION_MOVE, x, y - step * 40, 0));
-        }
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 120, MotionEvent.ACTION_UP, x, y - 400, 0));
-        idle();
-    }
-
-    private DialogFragment sheet(FragmentActivity activity) {
-        idle();
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null
-                    && ((DialogFragment) fragment).getDialog().isShowing()) {
-                return (DialogFragment) fragment;
-            }
-        }
-        throw new AssertionError("no bottom sheet is showing");
-    }
-
-    private void clickRow(DialogFragment sheet, int row) {
-        RecyclerView rows = findRecycler(sheet.getView());
-        waitFor(() -> rows.getAdapter().getItemCount() > row);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 720, 4000);
-        click(rows.findViewHolderForAdapterPosition(row).itemView);
-    }
-
-    private static RecyclerView findRecycler(View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                RecyclerView found = findRecycler(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -1,7 +1,6 @@
 package com.solsatro.vendor;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -16,14 +15,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.app.customcameraandgallery.CameraActivity;
 import com.solsatro.vendor.app_services.driver.DriverDocumentUploadService;
 import com.solsatro.vendor.common.network.firebase.APIResponse;
 import com.solsatro.vendor.view.activity.main.MainActivity;
@@ -41,7 +37,6 @@ import com.solsatro.vendor.viewmodel.main.driver.DriverDetailsViewModel;
 import com.solsatro.vendor.viewmodel.main.driver.VerifyOtpViewModel;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,8 +45,6 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-
-import standin.Store;
 
 /** Jobs 10-15: dashboard, driver list, adding, editing, details and documents of drivers. */
 public class DriverJobsTest extends AppTestBase {
@@ -63,34 +56,33 @@ public class DriverJobsTest extends AppTestBase {
     @Test
     public void dashboardListsDriversOnlineFirstOpensAndTracksOneOnTrip() {
         vendor(true);
-        String cab = cab("KA01AB1234");
-        driver("d1", "Ravi", "9000000001", null, false);
-        driver("d2", "Sita", "9000000002", cab, true);
+        String ravi = driver("Ravi", null);
+        String sita = driver("Sita", cab("KA01AB1234"));
         Map<String, Object> trip = new LinkedHashMap<>();
         trip.put("pickUpLatitude", 12.97);
         trip.put("pickUpLongitude", 77.59);
         trip.put("destinationLatitude", 13.03);
         trip.put("destinationLongitude", 77.62);
         store.setDoc("app_Bookings", "b1", map("tripBasicInfo", trip));
-        store.updateDoc("global_drivers", "d2", map("isOntrip", true, "driverCurrentBookingId", "b1"));
+        store.updateDoc("global_drivers", sita, map("isOnline", true, "isOntrip", true, "driverCurrentBookingId", "b1"));
 
         MainActivity main = startMain();
-        DashboardFragment dashboard = (DashboardFragment) shownFragment(main);
+        DashboardFragment dashboard = shown(main, DashboardFragment.class);
         RecyclerView list = dashboard.getView().findViewById(R.id.driverRecyclerView);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
         assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.track_button_card).getVisibility());
         assertEquals(View.INVISIBLE, row(list, 1).findViewById(R.id.track_button_card).getVisibility());
 
-        clickRow(list, 0, R.id.track_button);
+        click(row(list, 0).findViewById(R.id.track_button));
         DashboardViewModel model = new ViewModelProvider(dashboard).get(DashboardViewModel.class);
         waitFor(() -> isSuccess(model.apiResponseMutableLiveData.getValue(), 1012));
         assertNull(ShadowToast.getTextOfLatestToast());
 
-        store.setDoc("global_drivers", "d3", store.getDoc("global_drivers", "d1"));
+        store.setDoc("global_drivers", "d3", store.getDoc("global_drivers", ravi));
         click(dashboard.getView().findViewById(R.id.btn_refresh));
         waitFor(() -> list.getAdapter().getItemCount() == 3);
 
-        clickRow(list, 1, R.id.driver_item);
+        click(row(list, 1));
         Intent details = nextStarted();
         assertEquals(DriverDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertTrue(details.hasExtra("KEY_DRIVER_DATA"));
@@ -99,12 +91,12 @@ public class DriverJobsTest extends AppTestBase {
     @Test
     public void driverListLoadsOpensDriverAndAddScreen() {
         vendor(true);
-        driver("d1", "Ravi", "9000000001", null, false);
+        driver("Ravi", null);
         DriverListFragment fragment = openDrivers(startMain());
         RecyclerView list = fragment.getView().findViewById(R.id.driver_recyclerview);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
 
-        clickRow(list, 0, R.id.driver_item);
+        click(row(list, 0));
         assertEquals(DriverDetailsActivity.class.getName(), nextStarted().getComponent().getClassName());
         click(fragment.getView().findViewById(R.id.fab_btn_add));
         assertEquals(AddDriverActivity.class.getName(), nextStarted().getComponent().getClassName());
@@ -141,8 +133,8 @@ public class DriverJobsTest extends AppTestBase {
     @Test
     public void editDriverNamesAndPhoneWithNewOtp() {
         vendor(true);
-        driver("d1", "Ravi", "9000000001", cab("KA01AB1234"), false);
-        store.setDoc("global_documents", "d1", documents("d1", true));
+        String ravi = driver("Ravi", cab("KA01AB1234"));
+        store.setDoc("global_documents", ravi, documents(ravi));
         DriverDetailsActivity details = openDriver(startMain());
         click(details.findViewById(R.id.fab_btn_edit));
         AddDriverActivity edit = (AddDriverActivity) next();
@@ -151,17 +143,17 @@ public class DriverJobsTest extends AppTestBase {
         type(edit, R.id.input_first_name, "Ravindra");
         type(edit, R.id.input_phone_no, "+919000000005");
         click(edit.findViewById(R.id.phone_verify_text));
-        VerifyOtpFragment sheet = sheet(edit, VerifyOtpFragment.class);
+        VerifyOtpFragment sheet = shown(edit, VerifyOtpFragment.class);
         enterOtp(sheet, newestOtp());
         waitForToast("Mobile number updated successfully");
         click(edit.findViewById(R.id.btn_add_driver));
         waitFor(edit::isFinishing);
 
-        Map<String, Object> stored = store.getDoc("global_drivers", "d1");
+        Map<String, Object> stored = store.getDoc("global_drivers", ravi);
         assertEquals("Ravindra", stored.get("firstName"));
         assertEquals("+919000000005", stored.get("mobileNumber"));
         assertEquals(false, stored.get("isDriverDocumentAndCabDocumentVerified"));
-        Map<?, ?> document = (Map<?, ?>) ((List<?>) store.getDoc("global_documents", "d1")
+        Map<?, ?> document = (Map<?, ?>) ((List<?>) store.getDoc("global_documents", ravi)
                 .get("driverDocumentDetailsList")).get(0);
         assertEquals("Reupload Document", document.get("reasonForRejection"));
     }
@@ -171,8 +163,8 @@ public class DriverJobsTest extends AppTestBase {
         vendor(true);
         String oldCab = cab("KA01AB1234");
         String newCab = cab("KA01AB5678");
-        driver("d1", "Ravi", "9000000001", oldCab, false);
-        store.setDoc("global_documents", "d1", documents("d1", true));
+        String ravi = driver("Ravi", oldCab);
+        store.setDoc("global_documents", ravi, documents(ravi));
         DriverDetailsActivity details = openDriver(startMain());
         ViewPager2 pager = details.findViewById(R.id.pager);
         waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getItemCount() == 1);
@@ -180,17 +172,14 @@ public class DriverJobsTest extends AppTestBase {
         click(details.findViewById(R.id.edit_image));
         pickPicture(details);
         waitForToast(string(R.string.msg_uploading_completed));
-        assertNotNull(store.getDoc("global_drivers", "d1").get("profileUrl"));
+        assertNotNull(store.getDoc("global_drivers", ravi).get("profileUrl"));
 
         click(details.findViewById(R.id.txt_btn_change_cab));
-        CabListBottomsheetFragment cabs = sheet(details, CabListBottomsheetFragment.class);
-        RecyclerView cabRows = cabs.getView().findViewById(R.id.recyclerview);
-        waitFor(() -> cabRows.getAdapter().getItemCount() == 1);
-        clickRow(cabRows, 0, R.id.cab_item);
+        pick(shown(details, CabListBottomsheetFragment.class), 0);
         waitForToast(string(R.string.msg_cab_changed_successfully));
         assertNull(store.getDoc("global_cabs", oldCab).get("driverId"));
-        assertEquals("d1", store.getDoc("global_cabs", newCab).get("driverId"));
-        assertEquals(newCab, store.getDoc("global_drivers", "d1").get("driverVehicleNumber"));
+        assertEquals(ravi, store.getDoc("global_cabs", newCab).get("driverId"));
+        assertEquals(newCab, store.getDoc("global_drivers", ravi).get("driverVehicleNumber"));
 
         click(details.findViewById(R.id.btn_upload_documents));
         Intent documents = nextStarted();
@@ -206,8 +195,7 @@ public class DriverJobsTest extends AppTestBase {
         click(fragment.getView().findViewById(R.id.fab_btn_add));
         String driverId = addDriver((AddDriverActivity) next(), "Ravi", "9000000001");
         UploadDriverDocumentActivity upload = (UploadDriverDocumentActivity) next();
-        RecyclerView rows = upload.findViewById(R.id.cab_document_recyclerview);
-        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 3);
+        RecyclerView rows = documentRows(upload);
         click(upload.findViewById(R.id.btn_submit));
         assertEquals(string(R.string.text_please_upload, "Driver Photo"), ShadowToast.getTextOfLatestToast());
         List<Integer> progress = new ArrayList<>();
@@ -219,9 +207,9 @@ public class DriverJobsTest extends AppTestBase {
         }, new IntentFilter("driverUploadingProgress"));
 
         for (int row = 0; row < 3; row++) {
-            clickRow(rows, row, R.id.upload_document_category_card_view);
+            click(row(rows, row));
             pickPicture(upload);
-            runUploadService();
+            runStartedService(DriverDocumentUploadService.class);
             int done = row + 1;
             waitFor(() -> uploadedCount(driverId) == done && rows.getAdapter().getItemCount() == 3);
         }
@@ -230,7 +218,7 @@ public class DriverJobsTest extends AppTestBase {
         assertEquals("UPLOADED", driver.get("documentStatus"));
         assertNotNull(driver.get("profileUrl"));
 
-        clickRow(rows, 0, R.id.preview_icon);
+        click(row(rows, 0).findViewById(R.id.preview_icon));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         click(upload.findViewById(R.id.btn_submit));
         assertTrue(upload.isFinishing());
@@ -252,7 +240,7 @@ public class DriverJobsTest extends AppTestBase {
     @Test
     public void addScreenRefusesIncompleteFormAndKnownPhone() {
         vendor(true);
-        driver("d1", "Ravi", "9000000001", null, false);
+        driver("Ravi", null);
         DriverListFragment fragment = openDrivers(startMain());
         click(fragment.getView().findViewById(R.id.fab_btn_add));
         AddDriverActivity add = (AddDriverActivity) next();
@@ -293,7 +281,7 @@ public class DriverJobsTest extends AppTestBase {
         AddDriverActivity add = (AddDriverActivity) next();
         type(add, R.id.input_phone_no, "9000000003");
         click(add.findViewById(R.id.phone_verify_text));
-        VerifyOtpFragment sheet = sheet(add, VerifyOtpFragment.class);
+        VerifyOtpFragment sheet = shown(add, VerifyOtpFragment.class);
         VerifyOtpViewModel model = new ViewModelProvider(sheet).get(VerifyOtpViewModel.class);
         waitFor(() -> isSuccess(model.apiResponseMutableLiveData.getValue(), 1002));
 
@@ -313,7 +301,7 @@ public class DriverJobsTest extends AppTestBase {
     @Test
     public void editScreenRefusesUnverifiedPhone() {
         vendor(true);
-        driver("d1", "Ravi", "9000000001", null, false);
+        String ravi = driver("Ravi", null);
         DriverDetailsActivity details = openDriver(startMain());
         click(details.findViewById(R.id.fab_btn_edit));
         AddDriverActivity edit = (AddDriverActivity) next();
@@ -322,13 +310,13 @@ public class DriverJobsTest extends AppTestBase {
         idle();
         click(edit.findViewById(R.id.btn_add_driver));
         assertEquals(string(R.string.err_verify_phone_no_first), ShadowToast.getTextOfLatestToast());
-        assertEquals("+919000000001", store.getDoc("global_drivers", "d1").get("mobileNumber"));
+        assertEquals("+919000000001", store.getDoc("global_drivers", ravi).get("mobileNumber"));
     }
 
     @Test
     public void detailsOfDriverWithoutDocumentsAndOnlineDriverKeepsCab() {
         vendor(true);
-        driver("d1", "Ravi", "9000000001", cab("KA01AB1234"), true);
+        store.updateDoc("global_drivers", driver("Ravi", cab("KA01AB1234")), map("isOnline", true));
         DriverDetailsActivity details = openDriver(startMain());
         DriverDetailsViewModel model = new ViewModelProvider(details).get(DriverDetailsViewModel.class);
         waitFor(() -> model.apiResponseMutableLiveData.getValue().status == APIResponse.Status.ERROR);
@@ -339,22 +327,21 @@ public class DriverJobsTest extends AppTestBase {
     @Test
     public void uploadScreenRefusesSecondUploadWhileOneRuns() throws Exception {
         vendor(true);
-        driver("d1", "Ravi", "9000000001", null, false);
+        driver("Ravi", null);
         DriverDetailsActivity details = openDriver(startMain());
         click(details.findViewById(R.id.btn_upload_documents));
-        UploadDriverDocumentActivity upload = (UploadDriverDocumentActivity) next();
-        RecyclerView rows = upload.findViewById(R.id.cab_document_recyclerview);
-        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 3);
-        clickRow(rows, 0, R.id.upload_document_category_card_view);
+        Activity upload = next();
+        RecyclerView rows = documentRows(upload);
+        click(row(rows, 0));
         pickPicture(upload);
-        clickRow(rows, 1, R.id.upload_document_category_card_view);
+        click(row(rows, 1));
         assertEquals(string(R.string.msg_upload_on_progress), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void dashboardShowsEmptyMessageWithoutDrivers() {
         vendor(true);
-        DashboardFragment dashboard = (DashboardFragment) shownFragment(startMain());
+        DashboardFragment dashboard = shown(startMain(), DashboardFragment.class);
         View empty = dashboard.getView().findViewById(R.id.empty_list_msg);
         waitFor(() -> empty.getVisibility() == View.VISIBLE);
     }
@@ -370,62 +357,21 @@ public class DriverJobsTest extends AppTestBase {
         }
     }
 
-    /** A free cab of the vendor, in the form the backend's vendorCabCreate stores it. */
-    private String cab(String registrationNo) {
-        Map<String, Object> cab = map("cabTypeId", "sedan", "chassisNo", "CH" + registrationNo, "color", "White",
-                "maker", "Maruti", "model", "Dzire", "registrationNo", registrationNo, "year", "2020",
-                "imageUrl", null, "vendorId", vendorId, "timestamp", 1700000000L, "isCabDocumentsVerified", false,
-                "isCabMappedWithDriver", false, "driverId", null, "driverName", null, "documentStatus", "UPLOAD_PENDING");
-        String id = store.newId();
-        store.setDoc("global_cabs", id, cab);
-        return id;
-    }
-
-    /** A registered driver of the vendor, in the form the backend's authUserCreateDriver stores it. */
-    private void driver(String id, String firstName, String mobile, String cabId, boolean online) {
-        store.setDoc("global_drivers", id, map("driverId", id, "firstName", firstName, "lastName", "K",
-                "email", firstName.toLowerCase() + "@fleet.test", "mobileNumber", "+91" + mobile, "vendorId", vendorId,
-                "referralCode", "REF" + id, "documentStatus", "UPLOAD_PENDING", "isOnline", online, "isOntrip", false,
-                "driverLatitude", 12.9, "driverLongitude", 77.6, "cabId", cabId, "driverVehicleNumber", cabId,
-                "isDriverDocumentAndCabDocumentVerified", true,
-                "ratingDetails", map("ratingRecordMap", map(), "overAllRating", 4.5)));
-        if (cabId != null) {
-            store.updateDoc("global_cabs", cabId, map("driverId", id, "driverName", firstName + " K",
-                    "isCabMappedWithDriver", true));
-        }
-    }
-
-    private Map<String, Object> documents(String driverId, boolean photoUploaded) {
+    private Map<String, Object> documents(String driverId) {
         Map<String, Object> photo = map("documentCategoryID", "driverPhoto", "documentCategoryName", "Driver Photo",
-                "isDriverPhoto", true, "uploaded", photoUploaded, "verified", true,
+                "isDriverPhoto", true, "uploaded", true, "verified", true,
                 "uploadedDocumentURL", "http://127.0.0.1/photo.jpg");
         return map("driverID", driverId, "vendorID", vendorId, "driverDocumentDetailsList", Arrays.asList(photo));
     }
 
-    private static Map<String, Object> map(Object... keysAndValues) {
-        Map<String, Object> map = new LinkedHashMap<>();
-        for (int i = 0; i < keysAndValues.length; i += 2) {
-            map.put((String) keysAndValues[i], keysAndValues[i + 1]);
-        }
-        return map;
-    }
-
-    private Fragment shownFragment(MainActivity main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-    }
-
     private DriverListFragment openDrivers(MainActivity main) {
-        main.onNavigationItemSelected(((com.google.android.material.navigation.NavigationView)
-                main.findViewById(R.id.nav_view)).getMenu().findItem(R.id.nav_drivers));
-        waitFor(() -> shownFragment(main) instanceof DriverListFragment && shownFragment(main).isResumed());
-        return (DriverListFragment) shownFragment(main);
+        return open(main, R.id.nav_drivers, DriverListFragment.class);
     }
 
     /** Drawer, Drivers, the first driver: its details screen. */
     private DriverDetailsActivity openDriver(MainActivity main) {
         RecyclerView list = openDrivers(main).getView().findViewById(R.id.driver_recyclerview);
-        waitFor(() -> list.getAdapter().getItemCount() > 0);
-        clickRow(list, 0, R.id.driver_item);
+        click(row(list, 0));
         DriverDetailsActivity details = (DriverDetailsActivity) next();
         idle();
         return details;
@@ -438,7 +384,7 @@ public class DriverJobsTest extends AppTestBase {
         type(add, R.id.input_email, firstName.toLowerCase() + "@fleet.test");
         type(add, R.id.input_phone_no, mobile);
         click(add.findViewById(R.id.phone_verify_text));
-        VerifyOtpFragment otpSheet = sheet(add, VerifyOtpFragment.class);
+        VerifyOtpFragment otpSheet = shown(add, VerifyOtpFragment.class);
         VerifyOtpViewModel otpModel = new ViewModelProvider(otpSheet).get(VerifyOtpViewModel.class);
         waitFor(() -> isSuccess(otpModel.apiResponseMutableLiveData.getValue(), 1002));
         enterOtp(otpSheet, newestOtp());
@@ -446,10 +392,7 @@ public class DriverJobsTest extends AppTestBase {
         waitFor(() -> isSuccess(model.apiResponseMutableLiveData.getValue(), 1013));
 
         click(add.findViewById(R.id.choose_cab));
-        CabListBottomsheetFragment cabs = sheet(add, CabListBottomsheetFragment.class);
-        RecyclerView cabRows = cabs.getView().findViewById(R.id.recyclerview);
-        waitFor(() -> cabRows.getAdapter().getItemCount() > 0);
-        clickRow(cabRows, 0, R.id.cab_item);
+        pick(shown(add, CabListBottomsheetFragment.class), 0);
         click(add.findViewById(R.id.btn_add_driver));
         waitFor(add::isFinishing);
         return model.getDriver().getDriverId();
@@ -469,44 +412,12 @@ public class DriverJobsTest extends AppTestBase {
         return (String) otps.get(otps.size() - 1).get("otp");
     }
 
-    private <T extends Fragment> T sheet(FragmentActivity screen, Class<T> type) {
-        waitFor(() -> find(screen, type) != null);
-        return find(screen, type);
-    }
-
-    private static <T extends Fragment> T find(FragmentActivity screen, Class<T> type) {
-        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment) && fragment.getView() != null) {
-                return type.cast(fragment);
-            }
-        }
-        return null;
-    }
-
-    private void clickRow(RecyclerView list, int position, int viewId) {
-        View row = row(list, position);
-        click(row.getId() == viewId ? row : row.findViewById(viewId));
-    }
-
-    private View row(RecyclerView list, int position) {
-        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     private static boolean isSuccess(APIResponse response, int requestId) {
         return response != null && response.requestID == requestId && response.status == APIResponse.Status.SUCCESS;
-    }
-
-    /** Runs the upload service the screen started, as the system would. */
-    private void runUploadService() {
-        Intent intent = shadowOf(app).getNextStartedService();
-        assertNotNull("no upload service started", intent);
-        assertEquals(DriverDocumentUploadService.class.getName(), intent.getComponent().getClassName());
-        Robolectric.buildService(DriverDocumentUploadService.class, intent).create().startCommand(0, 1);
     }
 
     private long uploadedCount(String driverId) {

@@ -11,11 +11,9 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
 import com.google.android.material.navigation.NavigationView;
-import com.solsatro.vendor.common.constant.AppInstance;
 import com.solsatro.vendor.view.activity.main.EditProfileActivity;
 import com.solsatro.vendor.view.activity.main.MainActivity;
 import com.solsatro.vendor.view.activity.nointernet.NoInternetConnectionActivity;
@@ -38,15 +36,9 @@ import standin.Store;
 /** Jobs 7-9: edit profile, the main screen's drawer, the no-internet screen. */
 public class MainScreenTest extends AppTestBase {
 
-    private void openDrawerItem(MainActivity main, int itemId) {
-        NavigationView nav = main.findViewById(R.id.nav_view);
-        nav.getMenu().performIdentifierAction(itemId, 0);
-        idle();
-    }
-
     private Activity editProfile() {
         MainActivity main = startMain();
-        openDrawerItem(main, R.id.nav_edit_profile);
+        drawer(main, R.id.nav_edit_profile);
         Activity edit = next();
         assertEquals(EditProfileActivity.class, edit.getClass());
         waitFor(() -> "Asha".equals(((TextView) edit.findViewById(R.id.input_first_name)).getText().toString()));
@@ -58,7 +50,6 @@ public class MainScreenTest extends AppTestBase {
         signedInVendor();
         MainActivity main = startMain();
         assertEquals(string(R.string.title_activity_dashboard), main.getSupportActionBar().getTitle());
-        waitFor(() -> AppInstance.getDriverIds() != null);
         Object[][] items = {
                 {R.id.nav_drivers, DriverListFragment.class, R.string.title_drivers},
                 {R.id.nav_cabs, CabListFragment.class, R.string.title_cabs},
@@ -68,12 +59,11 @@ public class MainScreenTest extends AppTestBase {
                 {R.id.nav_dashboard, DashboardFragment.class, R.string.title_activity_dashboard},
         };
         for (Object[] item : items) {
-            openDrawerItem(main, (Integer) item[0]);
-            Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-            assertEquals(item[1], shown.getClass());
+            drawer(main, (Integer) item[0]);
+            assertEquals(item[1], main.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getClass());
             assertEquals(string((Integer) item[2]), main.getSupportActionBar().getTitle());
         }
-        openDrawerItem(main, R.id.nav_edit_profile);
+        drawer(main, R.id.nav_edit_profile);
         assertEquals(EditProfileActivity.class.getName(), nextStarted().getComponent().getClassName());
         TextView headerName = ((NavigationView) main.findViewById(R.id.nav_view)).getHeaderView(0)
                 .findViewById(R.id.nav_header_name);

@@ -3,17 +3,12 @@ package com.solsatro.vendor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -22,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.Timestamp;
 import com.razorpay.PaymentData;
 import com.razorpay.PaymentResultWithDataListener;
-import com.solsatro.vendor.common.constant.AppInstance;
-import com.solsatro.vendor.databinding.FragmentEarningBinding;
+import com.solsatro.vendor.common.utils.ShowCustomBottomSheet;
+import com.solsatro.vendor.common.utils.ShowCustomBottomSheetWithoutImage;
 import com.solsatro.vendor.view.activity.main.MainActivity;
 import com.solsatro.vendor.view.activity.main.payment.AllTransactionsActivity;
 import com.solsatro.vendor.view.fragment.main.Earning.DriverListBottomsheetFragment;
@@ -36,11 +31,9 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -67,8 +60,8 @@ public class MoneyJobsTest extends AppTestBase {
     @Test
     public void earningsTodayNextPageOneDriverClearedAndDateRange() {
         vendorId = signedInVendor().uid;
-        String ravi = driver("Ravi", "Kumar", 0);
-        String sunil = driver("Sunil", "Das", 0);
+        String ravi = driver("Ravi", null);
+        String sunil = driver("Sunil", null);
         for (int i = 0; i < 8; i++) {
             booking(ravi, "CASH", 100, 80, 0);
         }
@@ -77,41 +70,39 @@ public class MoneyJobsTest extends AppTestBase {
         }
         booking(ravi, "CASH", 300, 240, 3);
 
-        EarningFragment earning = open(R.id.nav_earnings, EarningFragment.class);
-        FragmentEarningBinding view = field(earning, "mFragmentEarningBinding");
-        RecyclerView list = view.earningRecycleView;
+        View view = open(R.id.nav_earnings, EarningFragment.class).getView();
+        RecyclerView list = view.findViewById(R.id.earningRecycleView);
         waitFor(() -> list.getAdapter().getItemCount() == 10);
         assertTotals(view, "12", "₹1280", "₹320", "3 hr 0 min");
-        assertTrue(texts(view.getRoot()).contains(string(R.string.head_todays_trip)));
+        assertTrue(texts(view).contains(string(R.string.head_todays_trip)));
 
         for (int i = 0; i < 40 && list.getAdapter().getItemCount() == 10; i++) {
             dragUp(list);
         }
         waitFor(() -> list.getAdapter().getItemCount() == 12);
-        assertEquals("12", view.totalCompleteTrip.getText().toString());
+        assertEquals("12", trips(view));
 
-        click(view.inputDriverName);
-        DriverListBottomsheetFragment sheet = (DriverListBottomsheetFragment) shown(DriverListBottomsheetFragment.class);
-        RecyclerView drivers = field(sheet, "mRecyclerView");
-        waitFor(() -> drivers.getAdapter().getItemCount() == 2);
-        click(row(drivers, "Ravi Kumar"));
-        waitFor(() -> "8".equals(view.totalCompleteTrip.getText().toString()));
-        assertEquals("Ravi Kumar", view.inputDriverName.getText().toString());
+        TextView driverName = view.findViewById(R.id.input_driverName);
+        View clear = view.findViewById(R.id.btn_clear);
+        click(driverName);
+        pick(shown(main, DriverListBottomsheetFragment.class), 0);
+        waitFor(() -> "8".equals(trips(view)));
+        assertEquals("Ravi Kumar", driverName.getText().toString());
         assertTotals(view, "8", "₹640", "₹160", "2 hr 0 min");
         assertEquals(8, list.getAdapter().getItemCount());
-        assertEquals(View.VISIBLE, view.btnClear.getVisibility());
+        assertEquals(View.VISIBLE, clear.getVisibility());
 
-        click(view.btnClear);
-        waitFor(() -> "12".equals(view.totalCompleteTrip.getText().toString()));
-        assertEquals("", view.inputDriverName.getText().toString());
-        assertEquals(View.GONE, view.btnClear.getVisibility());
+        click(clear);
+        waitFor(() -> "12".equals(trips(view)));
+        assertEquals("", driverName.getText().toString());
+        assertEquals(View.GONE, clear.getVisibility());
 
-        pickDate(view.fromDate, 3);
-        pickDate(view.toDate, 3);
-        click(view.btnGo);
-        waitFor(() -> "1".equals(view.totalCompleteTrip.getText().toString()));
+        pickDate(view.findViewById(R.id.from_date), 3);
+        pickDate(view.findViewById(R.id.to_date), 3);
+        click(view.findViewById(R.id.btn_go));
+        waitFor(() -> "1".equals(trips(view)));
         String day = new SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(daysAgo(3));
-        assertTrue(texts(view.getRoot()).contains(day + " - " + day + " TRIPS"));
+        assertTrue(texts(view).contains(day + " - " + day + " TRIPS"));
         assertTotals(view, "1", "₹240", "₹60", "0 hr 15 min");
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(texts(list).contains("Ravi Kumar"));
@@ -121,22 +112,23 @@ public class MoneyJobsTest extends AppTestBase {
     @Test
     public void earningsRefuseDatesOutOfOrderAndEmptyDates() {
         vendorId = signedInVendor().uid;
-        booking(driver("Ravi", "Kumar", 0), "CASH", 100, 80, 0);
-        EarningFragment earning = open(R.id.nav_earnings, EarningFragment.class);
-        FragmentEarningBinding view = field(earning, "mFragmentEarningBinding");
-        waitFor(() -> "1".equals(view.totalCompleteTrip.getText().toString()));
+        booking(driver("Ravi", null), "CASH", 100, 80, 0);
+        View view = open(R.id.nav_earnings, EarningFragment.class).getView();
+        TextView from = view.findViewById(R.id.from_date);
+        TextView to = view.findViewById(R.id.to_date);
+        waitFor(() -> "1".equals(trips(view)));
 
-        pickDate(view.fromDate, -2);
+        pickDate(from, -2);
         assertEquals(string(R.string.err_from_date), ShadowToast.getTextOfLatestToast());
-        assertEquals("", view.fromDate.getText().toString());
-        click(view.btnGo);
+        assertEquals("", from.getText().toString());
+        click(view.findViewById(R.id.btn_go));
         assertEquals(string(R.string.err_empty_from_and_to_date), ShadowToast.getTextOfLatestToast());
 
-        pickDate(view.fromDate, 1);
-        pickDate(view.toDate, 3);
+        pickDate(from, 1);
+        pickDate(to, 3);
         assertEquals(string(R.string.err_to_date), ShadowToast.getTextOfLatestToast());
-        assertEquals("", view.toDate.getText().toString());
-        assertEquals("1", view.totalCompleteTrip.getText().toString());
+        assertEquals("", to.getText().toString());
+        assertEquals("1", trips(view));
     }
 
     // ------------------------------------------------------------------ job 22
@@ -144,7 +136,7 @@ public class MoneyJobsTest extends AppTestBase {
     @Test
     public void paymentsHistoryLoadMoreAndPayTheCompanyThroughRazorpay() throws Exception {
         vendorId = signedInVendor().uid;
-        String ravi = driver("Ravi", "Kumar", 0);
+        String ravi = driver("Ravi", null);
         for (int i = 0; i < 12; i++) {
             booking(ravi, "CASH", 100, 80, 0);
         }
@@ -170,7 +162,7 @@ public class MoneyJobsTest extends AppTestBase {
 
         history.scrollToPosition(11);
         idle();
-        click(row(history, string(R.string.btn_load_more)).findViewById(R.id.load_more_button));
+        click(row(history, 11).findViewById(R.id.load_more_button));
         waitFor(() -> history.getAdapter().getItemCount() == 14);
 
         tap(pay);
@@ -199,7 +191,7 @@ public class MoneyJobsTest extends AppTestBase {
     @Test
     public void paymentsPayoutNeedsAnAccountThenIsRequestedAfterTheSheet() {
         vendorId = signedInVendor().uid;
-        String sunil = driver("Sunil", "Das", 0);
+        String sunil = driver("Sunil", null);
         booking(sunil, "ONLINE", 200, 160, 0);
         booking(sunil, "ONLINE", 100, 90.5, 0);
 
@@ -248,8 +240,8 @@ public class MoneyJobsTest extends AppTestBase {
     @Test
     public void paymentsRefusePayingWhileADriverIsOnATrip() {
         vendorId = signedInVendor().uid;
-        String ravi = driver("Ravi", "Kumar", 0);
-        store.updateDoc("global_drivers", ravi, Collections.singletonMap("isOntrip", true));
+        String ravi = driver("Ravi", null);
+        store.updateDoc("global_drivers", ravi, map("isOntrip", true));
         booking(ravi, "CASH", 100, 80, 0);
         PaymentFragment payment = open(R.id.nav_payments, PaymentFragment.class);
         TextView pay = payment.getView().findViewById(R.id.btn_pay);
@@ -264,7 +256,7 @@ public class MoneyJobsTest extends AppTestBase {
     @Test
     public void allTransactionsListsTheDriversTransactions() {
         vendorId = signedInVendor().uid;
-        String ravi = driver("Ravi", "Kumar", 0);
+        String ravi = driver("Ravi", null);
         transaction(ravi, "DEBIT", "Payment to company", 456, 200);
         transaction(ravi, "CREDIT", "Reward points redeemed", 75.5, 100);
         transaction("someone-else", "CREDIT", "Not ours", 10, 50);
@@ -287,28 +279,30 @@ public class MoneyJobsTest extends AppTestBase {
     @Test
     public void rewardsTotalRedeemThroughTheSheetAndSuccessSheet() {
         vendorId = signedInVendor().uid;
-        store.updateDoc("global_vendors", vendorId, Collections.singletonMap("accountDetails", account()));
-        String ravi = driver("Ravi", "Kumar", 120);
-        String sunil = driver("Sunil", "Das", 30);
+        store.updateDoc("global_vendors", vendorId, map("accountDetails", map("accountNo", "123456789012",
+                "conformAccountNo", "123456789012", "ifscCode", "SBIN0001234")));
+        String ravi = driver("Ravi", null);
+        String sunil = driver("Sunil", null);
+        store.updateDoc("global_drivers", ravi, map("rewardPoints", 120L));
+        store.updateDoc("global_drivers", sunil, map("rewardPoints", 30L));
 
         MyRewardsFragment rewards = open(R.id.nav_rewards, MyRewardsFragment.class);
         TextView total = rewards.getView().findViewById(R.id.text_reward_point);
         RecyclerView list = rewards.getView().findViewById(R.id.driverRewardRecyclerView);
         waitFor(() -> "150".equals(total.getText().toString()));
         List<String> shown = texts(list);
-        assertEquals(Arrays.asList("Ravi Kumar", "120", "Sunil Das", "30"), shown);
+        assertEquals(Arrays.asList("Ravi Kumar", "120", "Sunil Kumar", "30"), shown);
         assertEquals(string(R.string.btn_change_account),
                 ((TextView) rewards.getView().findViewById(R.id.btn_account)).getText().toString());
 
         click(rewards.getView().findViewById(R.id.btn_redeem));
-        TransactionDetailsBottomsheetFragment sheet =
-                (TransactionDetailsBottomsheetFragment) shown(TransactionDetailsBottomsheetFragment.class);
+        TransactionDetailsBottomsheetFragment sheet = shown(main, TransactionDetailsBottomsheetFragment.class);
         List<String> details = texts(sheet.getView());
         assertTrue(details.toString(), details.contains("150") && details.contains("*0.5") && details.contains("₹75.0"));
         click(sheet.getView().findViewById(R.id.btn_ok));
 
         waitFor(() -> "0".equals(total.getText().toString()));
-        Fragment success = shown(com.solsatro.vendor.common.utils.ShowCustomBottomSheet.class);
+        Fragment success = shown(main, ShowCustomBottomSheet.class);
         assertTrue(texts(success.getView()).contains(string(R.string.title_redeem_successful)));
         assertEquals(0L, store.getDoc("global_drivers", ravi).get("rewardPoints"));
         assertEquals(0L, store.getDoc("global_drivers", sunil).get("rewardPoints"));
@@ -322,14 +316,14 @@ public class MoneyJobsTest extends AppTestBase {
     @Test
     public void rewardsRefuseWithoutPointsAndWithoutAccount() {
         vendorId = signedInVendor().uid;
-        String ravi = driver("Ravi", "Kumar", 0);
+        String ravi = driver("Ravi", null);
         MyRewardsFragment rewards = open(R.id.nav_rewards, MyRewardsFragment.class);
         TextView total = rewards.getView().findViewById(R.id.text_reward_point);
         waitFor(() -> "0".equals(total.getText().toString()));
         click(rewards.getView().findViewById(R.id.btn_redeem));
         waitForToast(string(R.string.err_no_reward_available));
 
-        store.updateDoc("global_drivers", ravi, Collections.singletonMap("rewardPoints", 40L));
+        store.updateDoc("global_drivers", ravi, map("rewardPoints", 40L));
         MyRewardsFragment again = open(R.id.nav_rewards, MyRewardsFragment.class);
         TextView totalNow = again.getView().findViewById(R.id.text_reward_point);
         waitFor(() -> "40".equals(totalNow.getText().toString()));
@@ -341,80 +335,12 @@ public class MoneyJobsTest extends AppTestBase {
 
     // ------------------------------------------------------------------ helpers
 
-    /** Starts the app, waits for the dashboard's driver list, then picks the drawer item. */
-    @SuppressWarnings("unchecked")
+    /** Picks the drawer item, starting the app first if need be. */
     private <T extends Fragment> T open(int item, Class<T> type) {
         if (main == null) {
             main = startMain();
-            waitFor(() -> AppInstance.getDriverIds() != null);
         }
-        com.google.android.material.navigation.NavigationView nav = main.findViewById(R.id.nav_view);
-        nav.getMenu().performIdentifierAction(item, 0);
-        waitFor(() -> {
-            Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-            return type.isInstance(shown) && shown.getView() != null && shown.isResumed();
-        });
-        return (T) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-    }
-
-    private Fragment shown(Class<?> type) {
-        Fragment[] found = new Fragment[1];
-        waitFor(() -> {
-            for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-                for (Fragment f : withChildren(fragment)) {
-                    if (type.isInstance(f) && f.getView() != null) {
-                        found[0] = f;
-                    }
-                }
-            }
-            return found[0] != null;
-        });
-        return found[0];
-    }
-
-    private static List<Fragment> withChildren(Fragment fragment) {
-        List<Fragment> all = new ArrayList<>();
-        all.add(fragment);
-        if (fragment.getHost() != null) {
-            all.addAll(fragment.getChildFragmentManager().getFragments());
-        }
-        return all;
-    }
-
-    private String driver(String first, String last, long points) {
-        String id = store.newId();
-        Map<String, Object> rating = new LinkedHashMap<>();
-        Map<String, Object> records = new HashMap<>();
-        for (int star = 1; star <= 5; star++) {
-            records.put(String.valueOf(star), 0L);
-        }
-        rating.put("ratingRecordMap", records);
-        rating.put("overAllRating", 0.0);
-        Map<String, Object> driver = new LinkedHashMap<>();
-        driver.put("driverId", id);
-        driver.put("vendorId", vendorId);
-        driver.put("firstName", first);
-        driver.put("lastName", last);
-        driver.put("mobileNumber", "+9198" + (10000000 + store.getCollection("global_drivers").size()));
-        driver.put("referralCode", "RC" + id.substring(0, 6).toUpperCase());
-        driver.put("documentStatus", "UPLOADED");
-        driver.put("isOnline", false);
-        driver.put("isOntrip", false);
-        driver.put("isBlocked", false);
-        driver.put("isDriverDocumentsVerified", true);
-        driver.put("isDriverDocumentAndCabDocumentVerified", true);
-        driver.put("rewardPoints", points);
-        driver.put("paymentAmount", 0.0);
-        driver.put("driverLatitude", 0.0);
-        driver.put("driverLongitude", 0.0);
-        driver.put("driverCurrentBookingId", null);
-        driver.put("ratingDetails", rating);
-        driver.put("accountDetails", null);
-        driver.put("cabId", null);
-        driver.put("driverVehicleNumber", null);
-        driver.put("cabImageUrl", null);
-        store.setDoc("global_drivers", id, driver);
-        return id;
+        return open(main, item, type);
     }
 
     /** A completed 15-minute trip of the driver (fare with 18% GST), daysAgo days back. */
@@ -468,26 +394,28 @@ public class MoneyJobsTest extends AppTestBase {
         store.setDoc("global_transactions", store.newId(), transaction);
     }
 
-    private static Map<String, Object> account() {
-        Map<String, Object> account = new LinkedHashMap<>();
-        account.put("accountNo", "123456789012");
-        account.put("conformAccountNo", "123456789012");
-        account.put("ifscCode", "SBIN0001234");
-        return account;
-    }
-
     private void confirmPayout(PaymentFragment payment) {
         tap(payment.getView().findViewById(R.id.btn_receive_payment));
-        Fragment sheet = shown(com.solsatro.vendor.common.utils.ShowCustomBottomSheetWithoutImage.class);
+        Fragment sheet = shown(main, ShowCustomBottomSheetWithoutImage.class);
         assertTrue(texts(sheet.getView()).contains(string(R.string.request_confirmation_msg)));
         click(sheet.getView().findViewById(R.id.btn_positive));
     }
 
-    private void assertTotals(FragmentEarningBinding view, String trips, String earning, String charge, String time) {
-        assertEquals(trips, view.totalCompleteTrip.getText().toString());
-        assertEquals(earning, view.totalEarning.getText().toString());
-        assertEquals(charge, view.totalServiceCharge.getText().toString());
-        assertEquals(time, view.totalTimeSpend.getText().toString());
+    private void assertTotals(View view, String trips, String earning, String charge, String time) {
+        assertEquals(trips, trips(view));
+        assertEquals(earning, total(view, R.string.label_total_earning));
+        assertEquals(charge, total(view, R.string.label_total_service_charge));
+        assertEquals(time, total(view, R.string.label_total_time_spend));
+    }
+
+    /** A total of the earnings screen: the text shown above its label (the totals have no ids). */
+    private String total(View view, int label) {
+        List<String> texts = texts(view);
+        return texts.get(texts.indexOf(string(label)) - 1);
+    }
+
+    private String trips(View view) {
+        return total(view, R.string.label_completed_trips);
     }
 
     /** Picks the day that lies daysAgo days back (negative: ahead) in the field's date picker. */
@@ -507,66 +435,9 @@ public class MoneyJobsTest extends AppTestBase {
         return day.getTime();
     }
 
-    /** One finger drag upwards over the list, as a user scrolls down. */
-    private void dragUp(RecyclerView list) {
-        long t = SystemClock.uptimeMillis();
-        float x = list.getWidth() / 2f;
-        float y = list.getHeight() - 10f;
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y - i * (y - 10f) / 10, 0));
-        }
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, 10f, 0));
-        idle();
-    }
-
-    /** Clicks past the screens' one-second double-tap guard. */
-    private void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        click(view);
-    }
-
-    /** The list's row (child of the list) showing the text. */
-    private static View row(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(text)) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row shows " + text + " in " + texts(list));
-    }
-
-    /** The texts of the shown TextViews under the view, in layout order. */
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view.getVisibility() != View.VISIBLE) {
-            return texts;
-        }
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
-    }
-
     private static Map<String, Object> only(Map<String, Map<String, Object>> collection) {
         assertEquals(1, collection.size());
         return collection.values().iterator().next();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T field(Object owner, String name) {
-        try {
-            Field field = owner.getClass().getDeclaredField(name);
-            field.setAccessible(true);
-            return (T) field.get(owner);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** PaymentData's setters are the library's own (package-private): Checkout fills them. */
