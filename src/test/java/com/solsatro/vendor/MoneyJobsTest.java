@@ -40,7 +40,6 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -140,12 +139,9 @@ public class MoneyJobsTest extends AppTestBase {
         for (int i = 0; i < 12; i++) {
             booking(ravi, "CASH", 100, 80, 0);
         }
-        Map<String, Object> reward = new HashMap<>();
-        reward.put("userCode", store.getDoc("global_drivers", ravi).get("referralCode"));
-        reward.put("rewardType", "Referral bonus");
-        reward.put("rewardPoint", 50L);
-        reward.put("rewardAmount", 25.0);
-        reward.put("timestamp", System.currentTimeMillis() / 1000);
+        Map<String, Object> reward = map("userCode", store.getDoc("global_drivers", ravi).get("referralCode"),
+                "rewardType", "Referral bonus", "rewardPoint", 50L, "rewardAmount", 25.0,
+                "timestamp", System.currentTimeMillis() / 1000);
         store.setDoc("global_rewards", "reward1", reward);
 
         PaymentFragment payment = open(R.id.nav_payments, PaymentFragment.class);
@@ -350,47 +346,22 @@ public class MoneyJobsTest extends AppTestBase {
         Calendar time = Calendar.getInstance();
         time.setTimeInMillis(tripClock);
         time.add(Calendar.DAY_OF_MONTH, -daysAgo);
-        Map<String, Object> stamps = new HashMap<>();
-        stamps.put("1", new Timestamp(time.getTime()));
-        Map<String, Object> status = new LinkedHashMap<>();
-        status.put("tripStatus", 8L);
-        status.put("tripDuration", 15L);
-        status.put("isCostToCompanyPaid", false);
-        status.put("tripStatusTimeStampMap", stamps);
-        Map<String, Object> payment = new LinkedHashMap<>();
-        payment.put("mode", mode);
-        payment.put("status", "PAID");
-        Map<String, Object> basic = new LinkedHashMap<>();
-        basic.put("pickUpAddress", "MG Road");
-        basic.put("dropAddress", "Airport");
-        basic.put("paymentDetails", payment);
-        Map<String, Object> fareData = new LinkedHashMap<>();
-        fareData.put("fareCostWithoutGst", fare);
-        fareData.put("gstCost", fare * 0.18);
-        fareData.put("fareCostWithGst", fare * 1.18);
-        fareData.put("driverEarning", earning);
-        Map<String, Object> booked = new LinkedHashMap<>();
-        booked.put("firstName", driver.get("firstName"));
-        booked.put("lastName", driver.get("lastName"));
-        Map<String, Object> booking = new LinkedHashMap<>();
-        booking.put("driverId", driverId);
-        booking.put("customerId", "customer1");
-        booking.put("tripStatusInfo", status);
-        booking.put("tripBasicInfo", basic);
-        booking.put("fairCalculation", fareData);
-        booking.put("bookedDriverData", booked);
+        Map<String, Object> status = map("tripStatus", 8L, "tripDuration", 15L, "isCostToCompanyPaid", false,
+                "tripStatusTimeStampMap", map("1", new Timestamp(time.getTime())));
+        Map<String, Object> basic = map("pickUpAddress", "MG Road", "dropAddress", "Airport",
+                "paymentDetails", map("mode", mode, "status", "PAID"));
+        Map<String, Object> fareData = map("fareCostWithoutGst", fare, "gstCost", fare * 0.18,
+                "fareCostWithGst", fare * 1.18, "driverEarning", earning);
+        Map<String, Object> booking = map("driverId", driverId, "customerId", "customer1", "tripStatusInfo", status,
+                "tripBasicInfo", basic, "fairCalculation", fareData,
+                "bookedDriverData", map("firstName", driver.get("firstName"), "lastName", driver.get("lastName")));
         store.setDoc("app_Bookings", store.newId(), booking);
     }
 
     private void transaction(String driverId, String type, String comment, double amount, long secondsAgo) {
-        Map<String, Object> transaction = new LinkedHashMap<>();
-        transaction.put("transactionId", store.newId());
-        transaction.put("amount", amount);
-        transaction.put("timestamp", System.currentTimeMillis() / 1000 - secondsAgo);
-        transaction.put("type", type);
-        transaction.put("comment", comment);
-        transaction.put("vendorId", vendorId);
-        transaction.put("driverIds", new ArrayList<Object>(Collections.singletonList(driverId)));
+        Map<String, Object> transaction = map("transactionId", store.newId(), "amount", amount,
+                "timestamp", System.currentTimeMillis() / 1000 - secondsAgo, "type", type, "comment", comment,
+                "vendorId", vendorId, "driverIds", new ArrayList<Object>(Collections.singletonList(driverId)));
         store.setDoc("global_transactions", store.newId(), transaction);
     }
 
