@@ -375,7 +375,7 @@ public class MoneyJobsTest extends AppTestBase {
     private void assertTotals(View view, String trips, String earning, String charge, String time) {
         assertEquals(trips, trips(view));
         assertEquals(earning, total(view, R.string.label_total_earning));
-        assertEquals(charge, total(view, R.string.label_total_service_charge));
+        assertEquals(charge, total(view, R.string.label_service_charge));
         assertEquals(time, total(view, R.string.label_total_time_spend));
     }
 
