@@ -1,41 +1,31 @@
+/*
+ * Stand-in for the androidx data-binding runtime (not served here): an Observable that tells its
+ * callbacks about property changes. Models extend it and Gson and the Firestore mapper walk them,
+ * so it has no public getters or fields, and its callback list is transient.
+ */
 package androidx.databinding;
 
-/**
- * Stand-in for the androidx data-binding runtime (not served here): an Observable that tells its
- * registered callbacks about property changes. Models extend it and are walked by Gson and the
- * Firestore mapper, so it has no public getters or fields and its registry is transient.
- */
+import java.util.concurrent.CopyOnWriteArrayList;
+
 public class BaseObservable implements Observable {
 
-    private static final CallbackRegistry.NotifierCallback<OnPropertyChangedCallback, Observable, Void> NOTIFIER =
-            new CallbackRegistry.NotifierCallback<OnPropertyChangedCallback, Observable, Void>() {
-                @Override
-                public void onNotifyCallback(OnPropertyChangedCallback callback, Observable sender, int propertyId, Void unused) {
-                    callback.onPropertyChanged(sender, propertyId);
-                }
-            };
-
-    /** Made on the first registration; objects made by Gson or Firestore start without one. */
-    private transient CallbackRegistry<OnPropertyChangedCallback, Observable, Void> mCallbacks;
+    /** Made on the first registration (objects Gson makes may skip initialisers); copy-on-write, so
+     *  a callback may remove itself while being told. */
+    private transient CopyOnWriteArrayList<OnPropertyChangedCallback> propertyCallbacks;
 
     @Override
     public void addOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
-        synchronized (this) {
-            if (mCallbacks == null) {
-                mCallbacks = new CallbackRegistry<>(NOTIFIER);
-            }
+        if (propertyCallbacks == null) {
+            propertyCallbacks = new CopyOnWriteArrayList<>();
         }
-        mCallbacks.add(callback);
+        propertyCallbacks.addIfAbsent(callback);
     }
 
     @Override
     public void removeOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
-        synchronized (this) {
-            if (mCallbacks == null) {
-                return;
-            }
+        if (propertyCallbacks != null) {
+            propertyCallbacks.remove(callback);
         }
-        mCallbacks.remove(callback);
     }
 
     /** Tells the callbacks that every property may have changed (property id 0). */
@@ -45,12 +35,10 @@ public class BaseObservable implements Observable {
 
     /** Tells the callbacks that the property with this BR id changed. */
     public void notifyPropertyChanged(int fieldId) {
-        CallbackRegistry<OnPropertyChangedCallback, Observable, Void> callbacks;
-        synchronized (this) {
-            callbacks = mCallbacks;
-        }
-        if (callbacks != null) {
-            callbacks.notifyCallbacks(this, fieldId, null);
+        if (propertyCallbacks != null) {
+            for (OnPropertyChangedCallback callback : propertyCallbacks) {
+                callback.onPropertyChanged(this, fieldId);
+            }
         }
     }
 }

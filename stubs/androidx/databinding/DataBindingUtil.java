@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the androidx data-binding runtime (not served here): inflates a layout, or takes an
+ * activity's content view, and has the app's merged mapper build its binding.
+ */
 package androidx.databinding;
 
 import android.app.Activity;
@@ -5,22 +9,18 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-/**
- * Stand-in for the androidx data-binding runtime (not served here): inflates or takes a layout's
- * views and builds their binding through the app's merged mapper.
- */
 public class DataBindingUtil {
 
-    private static final DataBinderMapper sMapper = new DataBinderMapperImpl();
+    private static final DataBinderMapper MAPPER = new DataBinderMapperImpl();
 
     private DataBindingUtil() {
     }
 
-    /** Sets the activity's content to the layout and binds the single view it added. */
+    /** Sets the activity's content to the layout and binds the layout's root, the content's child. */
     public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
         activity.setContentView(layoutId);
-        ViewGroup content = activity.getWindow().getDecorView().findViewById(android.R.id.content);
-        return bindToAddedViews(getDefaultComponent(), content, 0, layoutId);
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        return bind(getDefaultComponent(), content.getChildAt(0), layoutId);
     }
 
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId,
@@ -28,43 +28,24 @@ public class DataBindingUtil {
         return inflate(inflater, layoutId, parent, attachToParent, getDefaultComponent());
     }
 
-    /**
-     * Inflates the layout and binds it. When attached to the parent, inflate returns the parent,
-     * so the views the layout added to it are bound instead.
-     */
+    /** Inflates the layout (with the parent's layout params), adds it to the parent if asked, and binds it. */
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId,
             ViewGroup parent, boolean attachToParent, DataBindingComponent bindingComponent) {
-        boolean addsToParent = parent != null && attachToParent;
-        int childrenBefore = addsToParent ? parent.getChildCount() : 0;
-        View view = inflater.inflate(layoutId, parent, attachToParent);
-        if (addsToParent) {
-            return bindToAddedViews(bindingComponent, parent, childrenBefore, layoutId);
+        View root = inflater.inflate(layoutId, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(bindingComponent, view, layoutId);
+        return bind(bindingComponent, root, layoutId);
     }
 
-    /** The binding the mapper builds for the root view of the layout, or null if none knows it. */
+    /** The binding the mapper builds for the layout's root view, or null if no mapper knows the layout. */
     @SuppressWarnings("unchecked")
     public static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View root, int layoutId) {
-        return (T) sMapper.getDataBinder(bindingComponent, root, layoutId);
+        return (T) MAPPER.getDataBinder(bindingComponent, root, layoutId);
     }
 
-    /** No default component is set in this app, so bindings are built without one. */
+    /** The app sets no default component, so bindings are built without one. */
     public static DataBindingComponent getDefaultComponent() {
         return null;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends ViewDataBinding> T bindToAddedViews(DataBindingComponent bindingComponent,
-            ViewGroup parent, int childrenBefore, int layoutId) {
-        int childrenAfter = parent.getChildCount();
-        if (childrenAfter - childrenBefore == 1) {
-            return bind(bindingComponent, parent.getChildAt(childrenAfter - 1), layoutId);
-        }
-        View[] added = new View[childrenAfter - childrenBefore];
-        for (int i = 0; i < added.length; i++) {
-            added[i] = parent.getChildAt(childrenBefore + i);
-        }
-        return (T) sMapper.getDataBinder(bindingComponent, added, layoutId);
     }
 }

@@ -1,69 +1,31 @@
+/*
+ * Stand-in for the androidx data-binding runtime (not served here): asks the mappers added to it,
+ * and the ones they depend on, in turn; the first binding wins.
+ */
 package androidx.databinding;
 
 import android.view.View;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
-/**
- * Stand-in for the androidx data-binding runtime (not served here): asks several mappers in turn.
- * Each mapper class is added once, together with its dependencies; the first answer wins.
- */
 public class MergedDataBinderMapper extends DataBinderMapper {
 
-    private final Set<Class<? extends DataBinderMapper>> mMapperClasses = new HashSet<>();
-    private final List<DataBinderMapper> mMappers = new ArrayList<>();
+    private final List<DataBinderMapper> mappers = new ArrayList<>();
 
     protected void addMapper(DataBinderMapper mapper) {
-        if (mMapperClasses.add(mapper.getClass())) {
-            mMappers.add(mapper);
-            for (DataBinderMapper dependency : mapper.collectDependencies()) {
-                addMapper(dependency);
-            }
+        mappers.add(mapper);
+        for (DataBinderMapper dependency : mapper.collectDependencies()) {
+            addMapper(dependency);
         }
     }
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
-        for (DataBinderMapper mapper : mMappers) {
+        for (DataBinderMapper mapper : mappers) {
             ViewDataBinding binding = mapper.getDataBinder(bindingComponent, view, layoutId);
             if (binding != null) {
                 return binding;
-            }
-        }
-        return null;
-    }
-
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
-        for (DataBinderMapper mapper : mMappers) {
-            ViewDataBinding binding = mapper.getDataBinder(bindingComponent, views, layoutId);
-            if (binding != null) {
-                return binding;
-            }
-        }
-        return null;
-    }
-
-    @Override
-    public int getLayoutId(String tag) {
-        for (DataBinderMapper mapper : mMappers) {
-            int layoutId = mapper.getLayoutId(tag);
-            if (layoutId != 0) {
-                return layoutId;
-            }
-        }
-        return 0;
-    }
-
-    @Override
-    public String convertBrIdToString(int id) {
-        for (DataBinderMapper mapper : mMappers) {
-            String name = mapper.convertBrIdToString(id);
-            if (name != null) {
-                return name;
             }
         }
         return null;

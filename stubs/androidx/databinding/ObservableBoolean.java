@@ -1,9 +1,9 @@
-package androidx.databinding;
-
-/**
+/*
  * Stand-in for the androidx data-binding runtime (not served here): an observable boolean. set
  * notifies the whole object (id 0), and only when the value changes.
  */
+package androidx.databinding;
+
 public class ObservableBoolean extends BaseObservable {
 
     private boolean mValue;

@@ -1,3 +1,9 @@
+/*
+ * Stand-in for the androidx data-binding runtime (not served here): the base of the generated
+ * bindings. It collects a layout's tagged views into slots, watches the Observables the bindings
+ * register (holding the binding weakly), and runs the binding pass on the next frame once the
+ * root view is attached to a window.
+ */
 package androidx.databinding;
 
 import android.os.Build;
@@ -7,54 +13,30 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleOwner;
 
 import java.lang.ref.WeakReference;
-import java.util.Map;
-import java.util.WeakHashMap;
+import java.util.concurrent.atomic.AtomicBoolean;
 
-/**
- * Stand-in for the androidx data-binding runtime (not served here): the base of the generated
- * bindings. It maps a layout's tagged views into slots, observes the bound Observables weakly and
- * runs the binding pass deferred to the next frame, once the root is attached to a window.
- */
 public abstract class ViewDataBinding extends BaseObservable {
 
-    private static final String BINDING_TAG_PREFIX = "binding_";
-
-    /**
-     * Root view to its binding, for skipping views that are already bound. Both sides are weak;
-     * the root keeps its binding alive through the attach listener set in setRootTag.
-     */
-    private static final Map<View, WeakReference<ViewDataBinding>> sBindingsByRoot = new WeakHashMap<>();
-
-    private final View mRoot;
-    private final PropertyListener[] mLocalFieldObservers;
-    private final Choreographer mChoreographer;
-    private final Choreographer.FrameCallback mFrameCallback = frameTimeNanos -> rebindOnFrame();
-    private final View.OnAttachStateChangeListener mRootAttachListener = new View.OnAttachStateChangeListener() {
-        @Override
-        public void onViewAttachedToWindow(View view) {
-            if (mWaitingForAttach) {
-                mWaitingForAttach = false;
-                executePendingBindings();
-            }
-        }
-
-        @Override
-        public void onViewDetachedFromWindow(View view) {
-        }
-    };
-    private boolean mPendingRebind;
-    private boolean mWaitingForAttach;
-    private boolean mIsExecutingPendingBindings;
-    private ViewDataBinding mContainingBinding;
-    private LifecycleOwner mLifecycleOwner;
+    private final View root;
+    private final SlotWatcher[] watchers;
+    /** Taken on the main thread that builds the binding, so requests from any thread land there. */
+    private final Choreographer choreographer = Choreographer.getInstance();
+    /** Set from the first rebind request until the pass that serves it starts. */
+    private final AtomicBoolean passScheduled = new AtomicBoolean();
+    private boolean inPass;
+    /** The binding that includes this one and runs its passes, or null. */
+    private ViewDataBinding includer;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        mRoot = root;
-        mLocalFieldObservers = new PropertyListener[localFieldCount];
-        mChoreographer = Choreographer.getInstance();
+        this.root = root;
+        watchers = new SlotWatcher[localFieldCount];
+        for (int slot = 0; slot < localFieldCount; slot++) {
+            watchers[slot] = new SlotWatcher(this, slot);
+        }
     }
 
     /** Reacts to a change of the Observable in a slot; true when the views need a rebind. */
@@ -70,129 +52,89 @@ public abstract class ViewDataBinding extends BaseObservable {
     public abstract boolean setVariable(int variableId, Object value);
 
     public View getRoot() {
-        return mRoot;
+        return root;
     }
 
+    /** No binding here has a lifecycle owner; the generated bindings only hand it on. */
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        mLifecycleOwner = lifecycleOwner;
     }
 
-    /** Makes an included binding rebind and run within this binding's passes. */
+    /** From now on the included binding's rebinds are requested from and run by this one. */
     protected void setContainedBinding(ViewDataBinding included) {
-        if (included != null) {
-            included.mContainingBinding = this;
-        }
+        included.includer = this;
     }
 
-    /** Records the binding on its root view, which from then on keeps the binding alive. */
+    /** Keeps the binding on its root (whose layout tag the binding has cleared), so it lives as long as its views. */
     protected void setRootTag(View root) {
-        synchronized (sBindingsByRoot) {
-            sBindingsByRoot.put(root, new WeakReference<>(this));
-        }
-        root.removeOnAttachStateChangeListener(mRootAttachListener);
-        root.addOnAttachStateChangeListener(mRootAttachListener);
+        root.setTag(this);
     }
 
-    static ViewDataBinding getBinding(View root) {
-        synchronized (sBindingsByRoot) {
-            WeakReference<ViewDataBinding> reference = sBindingsByRoot.get(root);
-            return reference == null ? null : reference.get();
-        }
-    }
-
-    /** Schedules one binding pass for the next frame; further requests until then add nothing. */
+    /** Asks for one binding pass on the next frame; requests until that pass starts add nothing. */
     protected void requestRebind() {
-        if (mContainingBinding != null) {
-            mContainingBinding.requestRebind();
+        if (includer != null) {
+            includer.requestRebind();
+        } else if (passScheduled.compareAndSet(false, true)) {
+            choreographer.postFrameCallback(frameTimeNanos -> runOnceAttached());
+        }
+    }
+
+    private void runOnceAttached() {
+        if (root.isAttachedToWindow()) {
+            executePendingBindings();
             return;
         }
-        synchronized (this) {
-            if (mPendingRebind) {
-                return;
+        root.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View view) {
+                view.removeOnAttachStateChangeListener(this);
+                executePendingBindings();
             }
-            mPendingRebind = true;
-        }
-        mChoreographer.postFrameCallback(mFrameCallback);
+
+            @Override
+            public void onViewDetachedFromWindow(View view) {
+            }
+        });
     }
 
-    private void rebindOnFrame() {
-        synchronized (this) {
-            mPendingRebind = false;
-        }
-        if (!mRoot.isAttachedToWindow()) {
-            // The pass runs from mRootAttachListener once the root is attached.
-            mWaitingForAttach = true;
-            mRoot.removeOnAttachStateChangeListener(mRootAttachListener);
-            mRoot.addOnAttachStateChangeListener(mRootAttachListener);
-            return;
-        }
-        executePendingBindings();
-    }
-
-    /** Runs the pending binding pass now, through the containing binding if there is one. */
+    /** Runs the pending binding pass now, in the including binding if there is one. */
     public void executePendingBindings() {
-        if (mContainingBinding != null) {
-            mContainingBinding.executePendingBindings();
-        } else {
-            executeBindingsInternal();
-        }
-    }
-
-    private void executeBindingsInternal() {
-        if (mIsExecutingPendingBindings) {
-            requestRebind();
+        if (includer != null) {
+            includer.executePendingBindings();
             return;
         }
-        if (!hasPendingBindings()) {
-            return;
-        }
-        mIsExecutingPendingBindings = true;
-        executeBindings();
-        mIsExecutingPendingBindings = false;
+        passScheduled.set(false);
+        runPass();
     }
 
     /** Runs an included binding's pass inside this binding's executeBindings. */
     protected static void executeBindingsOn(ViewDataBinding other) {
-        other.executeBindingsInternal();
+        other.runPass();
+    }
+
+    /** executeBindings if anything is dirty; asked for again when already inside a pass. */
+    private void runPass() {
+        if (inPass) {
+            requestRebind();
+        } else if (hasPendingBindings()) {
+            inPass = true;
+            try {
+                executeBindings();
+            } finally {
+                inPass = false;
+            }
+        }
     }
 
     /**
-     * Observes the Observable in the slot instead of the one there before; null only stops
-     * observing. Returns false when the same object is already observed or nothing changed.
+     * Watches this Observable for the slot instead of the one watched before; null stops
+     * watching. False when the slot already watches this very object.
      */
     protected boolean updateRegistration(int localFieldId, Observable observable) {
-        PropertyListener current = mLocalFieldObservers[localFieldId];
-        if (observable == null) {
-            if (current == null) {
-                return false;
-            }
-            current.unregister();
-            mLocalFieldObservers[localFieldId] = null;
-            return true;
-        }
-        if (current != null) {
-            if (current.mTarget == observable) {
-                return false;
-            }
-            current.unregister();
-        }
-        PropertyListener listener = new PropertyListener(this, localFieldId, observable);
-        mLocalFieldObservers[localFieldId] = listener;
-        observable.addOnPropertyChangedCallback(listener);
-        return true;
-    }
-
-    private void handleFieldChange(int localFieldId, Object object, int fieldId) {
-        if (onFieldChange(localFieldId, object, fieldId)) {
-            requestRebind();
-        }
+        return watchers[localFieldId].watch(observable);
     }
 
     protected static int getColorFromResource(View view, int resourceId) {
-        if (Build.VERSION.SDK_INT >= 23) {
-            return view.getContext().getColor(resourceId);
-        }
-        return view.getResources().getColor(resourceId);
+        return ContextCompat.getColor(view.getContext(), resourceId);
     }
 
     protected static int getBuildSdkInt() {
@@ -210,126 +152,117 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     /**
-     * Collects the layout's views into an array of numBindings slots: the root by its
-     * "layout/name_0" tag, other bound views by their "binding_N" tag, the rest by id through
-     * viewsWithIds, and included layouts as their own bindings.
+     * The layout's views by slot. The root (tag "layout/name_0") is slot 0, a view tagged
+     * "binding_N" is slot N, an untagged view whose id viewsWithIds names takes that slot (the
+     * first such view wins), and an included layout's root, found among the children of the
+     * including slot's view, gets its own binding in the slot includes gives it.
      */
     protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
             IncludedLayouts includes, SparseIntArray viewsWithIds) {
-        Object[] bindings = new Object[numBindings];
-        mapBindings(bindingComponent, root, bindings, includes, viewsWithIds, true);
-        return bindings;
+        Object[] slots = new Object[numBindings];
+        slots[0] = root;
+        if (root instanceof ViewGroup) {
+            collectChildren(bindingComponent, (ViewGroup) root, 0, slots, includes, viewsWithIds);
+        }
+        return slots;
     }
 
-    private static void mapBindings(DataBindingComponent bindingComponent, View view, Object[] bindings,
-            IncludedLayouts includes, SparseIntArray viewsWithIds, boolean isRoot) {
-        if (getBinding(view) != null) {
-            return;
-        }
-        Object tagObject = view.getTag();
-        String tag = tagObject instanceof String ? (String) tagObject : null;
-        int slot = -1;
-        if (isRoot && tag != null && tag.startsWith("layout")) {
-            slot = Integer.parseInt(tag.substring(tag.lastIndexOf('_') + 1));
-        } else if (tag != null && tag.startsWith(BINDING_TAG_PREFIX)) {
-            slot = Integer.parseInt(tag.substring(BINDING_TAG_PREFIX.length()));
-        }
-        if (slot >= 0) {
-            if (bindings[slot] == null) {
-                bindings[slot] = view;
-            }
-        } else if (view.getId() > 0 && viewsWithIds != null) {
-            int index = viewsWithIds.get(view.getId(), -1);
-            if (index >= 0 && bindings[index] == null) {
-                bindings[index] = view;
-            }
-        }
-        if (!(view instanceof ViewGroup)) {
-            return;
-        }
-        ViewGroup group = (ViewGroup) view;
-        String[] includedNames = includes != null && slot >= 0 ? includes.mLayouts[slot] : null;
-        int nextInclude = 0;
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            int include = includedNames == null ? -1 : findInclude(child, includedNames, nextInclude);
+    private static void collectChildren(DataBindingComponent bindingComponent, ViewGroup parent, int parentSlot,
+            Object[] slots, IncludedLayouts includes, SparseIntArray viewsWithIds) {
+        String[] includedNames = includes == null || parentSlot < 0 ? null : includes.layouts[parentSlot];
+        for (int i = 0; i < parent.getChildCount(); i++) {
+            View child = parent.getChildAt(i);
+            String tag = child.getTag() instanceof String ? (String) child.getTag() : "";
+            int include = includedNames == null ? -1 : indexOfInclude(includedNames, tag);
             if (include >= 0) {
-                nextInclude = include + 1;
-                bindings[includes.mIndexes[slot][include]] =
-                        DataBindingUtil.bind(bindingComponent, child, includes.mLayoutIds[slot][include]);
-            } else {
-                mapBindings(bindingComponent, child, bindings, includes, viewsWithIds, false);
+                slots[includes.indexes[parentSlot][include]] = DataBindingUtil.bind(bindingComponent, child,
+                        includes.layoutIds[parentSlot][include]);
+                continue;
+            }
+            int slot = -1;
+            if (tag.startsWith("binding_")) {
+                slot = Integer.parseInt(tag.substring("binding_".length()));
+                slots[slot] = child;
+            } else if (viewsWithIds != null) {
+                int byId = viewsWithIds.get(child.getId(), -1);
+                if (byId >= 0 && slots[byId] == null) {
+                    slots[byId] = child;
+                }
+            }
+            if (child instanceof ViewGroup) {
+                collectChildren(bindingComponent, (ViewGroup) child, slot, slots, includes, viewsWithIds);
             }
         }
     }
 
-    /** The position in names, from start on, of the layout whose root the child is, or -1. */
-    private static int findInclude(View child, String[] names, int start) {
-        if (!(child.getTag() instanceof String)) {
-            return -1;
-        }
-        String tag = (String) child.getTag();
-        int slash = tag.indexOf('/');
-        if (!tag.startsWith("layout") || !tag.endsWith("_0") || slash < 0) {
-            return -1;
-        }
-        String name = tag.substring(slash + 1, tag.length() - 2);
-        for (int i = start; i < names.length; i++) {
-            if (names[i].equals(name)) {
-                return i;
+    /** Where the layout whose root tag ("layout/name_0") this is stands in names, or -1. */
+    private static int indexOfInclude(String[] names, String tag) {
+        if (tag.startsWith("layout/") && tag.endsWith("_0")) {
+            String name = tag.substring("layout/".length(), tag.length() - "_0".length());
+            for (int i = 0; i < names.length; i++) {
+                if (names[i].equals(name)) {
+                    return i;
+                }
             }
         }
         return -1;
     }
 
-    /** The layouts included directly in bound views, by the slot of the including view. */
+    /** The layouts included directly in a bound view, by that view's slot. */
     public static class IncludedLayouts {
-        final String[][] mLayouts;
-        final int[][] mIndexes;
-        final int[][] mLayoutIds;
+        final String[][] layouts;
+        final int[][] indexes;
+        final int[][] layoutIds;
 
         public IncludedLayouts(int bindingCount) {
-            mLayouts = new String[bindingCount][];
-            mIndexes = new int[bindingCount][];
-            mLayoutIds = new int[bindingCount][];
+            layouts = new String[bindingCount][];
+            indexes = new int[bindingCount][];
+            layoutIds = new int[bindingCount][];
         }
 
         /** The view in slot index includes these layouts, whose bindings go into these slots. */
         public void setIncludes(int index, String[] layouts, int[] indexes, int[] layoutIds) {
-            mLayouts[index] = layouts;
-            mIndexes[index] = indexes;
-            mLayoutIds[index] = layoutIds;
+            this.layouts[index] = layouts;
+            this.indexes[index] = indexes;
+            this.layoutIds[index] = layoutIds;
         }
     }
 
     /**
-     * Observes one slot's Observable for a binding it holds weakly, so an observed model does not
-     * keep views alive. Once the binding is gone the listener removes itself.
+     * Watches the Observable of one slot for a binding that it holds weakly, so a long-lived model
+     * does not keep views alive; once the binding is gone it stops watching.
      */
-    private static class PropertyListener extends Observable.OnPropertyChangedCallback {
-        private final WeakReference<ViewDataBinding> mBinding;
-        private final int mLocalFieldId;
-        final Observable mTarget;
+    private static class SlotWatcher extends Observable.OnPropertyChangedCallback {
+        private final WeakReference<ViewDataBinding> binding;
+        private final int slot;
+        private Observable target;
 
-        PropertyListener(ViewDataBinding binding, int localFieldId, Observable target) {
-            mBinding = new WeakReference<>(binding);
-            mLocalFieldId = localFieldId;
-            mTarget = target;
+        SlotWatcher(ViewDataBinding binding, int slot) {
+            this.binding = new WeakReference<>(binding);
+            this.slot = slot;
         }
 
-        void unregister() {
-            mTarget.removeOnPropertyChangedCallback(this);
+        boolean watch(Observable observable) {
+            if (observable == target) {
+                return false;
+            }
+            if (target != null) {
+                target.removeOnPropertyChangedCallback(this);
+            }
+            target = observable;
+            if (observable != null) {
+                observable.addOnPropertyChangedCallback(this);
+            }
+            return true;
         }
 
         @Override
         public void onPropertyChanged(Observable sender, int propertyId) {
-            ViewDataBinding binding = mBinding.get();
-            if (binding == null) {
-                unregister();
-                return;
-            }
-            if (sender == mTarget) {
-                binding.handleFieldChange(mLocalFieldId, sender, propertyId);
+            ViewDataBinding owner = binding.get();
+            if (owner == null) {
+                sender.removeOnPropertyChangedCallback(this);
+            } else if (sender == target && owner.onFieldChange(slot, sender, propertyId)) {
+                owner.requestRebind();
             }
         }
     }

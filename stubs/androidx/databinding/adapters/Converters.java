@@ -1,11 +1,11 @@
+/*
+ * Stand-in for the androidx data-binding runtime (not served here): the conversion of a colour int
+ * to a single-colour ColorStateList.
+ */
 package androidx.databinding.adapters;
 
 import android.content.res.ColorStateList;
 
-/**
- * Stand-in for the androidx data-binding runtime (not served here): the conversion of a colour int
- * to a single-colour ColorStateList.
- */
 public class Converters {
 
     public static ColorStateList convertColorToColorStateList(int color) {

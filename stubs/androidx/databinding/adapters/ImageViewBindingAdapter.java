@@ -1,12 +1,12 @@
+/*
+ * Stand-in for the androidx data-binding runtime (not served here): the drawable binding adapter
+ * of ImageView.
+ */
 package androidx.databinding.adapters;
 
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-/**
- * Stand-in for the androidx data-binding runtime (not served here): the drawable binding adapter
- * of ImageView.
- */
 public class ImageViewBindingAdapter {
 
     public static void setImageDrawable(ImageView view, Drawable drawable) {

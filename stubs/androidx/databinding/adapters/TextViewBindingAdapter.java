@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the androidx data-binding runtime (not served here): the text binding adapters of
+ * TextView. setText leaves text of equal content alone, which ends two-way binding loops, and
+ * setTextWatcher keeps at most one binding watcher per view.
+ */
 package androidx.databinding.adapters;
 
 import android.text.Editable;
@@ -10,11 +15,6 @@ import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-/**
- * Stand-in for the androidx data-binding runtime (not served here): the text binding adapters of
- * TextView. setText leaves text of equal content alone, which ends two-way binding loops, and
- * setTextWatcher keeps at most one binding watcher per view.
- */
 public class TextViewBindingAdapter {
 
     /** The watcher setTextWatcher installed on each view; the view itself holds it strongly. */

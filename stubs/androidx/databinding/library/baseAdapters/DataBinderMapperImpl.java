@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the androidx data-binding runtime (not served here): the mapper of the binding
+ * adapters library, which has no layouts.
+ */
 package androidx.databinding.library.baseAdapters;
 
 import android.view.View;
@@ -6,29 +10,10 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-/**
- * Stand-in for the androidx data-binding runtime (not served here): the mapper of the binding
- * adapters library, which has no layouts and only the BR id 0, "_all".
- */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         return null;
-    }
-
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-        return null;
-    }
-
-    @Override
-    public int getLayoutId(String tag) {
-        return 0;
-    }
-
-    @Override
-    public String convertBrIdToString(int id) {
-        return id == 0 ? "_all" : null;
     }
 }
