@@ -60,7 +60,7 @@ public final class BackendServer {
     }
 
     /** Stops whichever backend server this JVM is running. */
-    public static synchronized void stop() {
+    private static synchronized void stop() {
         Object running = System.getProperties().remove(RUNNING_KEY);
         if (running instanceof HttpServer) {
             ((HttpServer) running).stop(0);

@@ -161,13 +161,6 @@ public final class Store {
         }
     }
 
-    public synchronized void deleteDoc(String collection, String id) {
-        Map<String, Map<String, Object>> docs = collections.get(collection);
-        if (docs != null) {
-            docs.remove(id);
-        }
-    }
-
     /** id -&gt; deep copy of the document, in insertion order. */
     @SuppressWarnings("unchecked")
     public synchronized LinkedHashMap<String, Map<String, Object>> getCollection(String collection) {

@@ -37,7 +37,6 @@ public final class Functions {
         BY_NAME.put("paymentRequestFromVendorInitiateToCompany", PaymentFunctions::paymentRequestFromVendorInitiateToCompany);
         BY_NAME.put("paymentByVendorToDriversForRewardPoints", VendorFunctions::paymentByVendorToDriversForRewardPoints);
         BY_NAME.put("authUserUpdateAccountDetailsOfVendor", VendorFunctions::authUserUpdateAccountDetailsOfVendor);
-        BY_NAME.put("updateUserDeviceDetails", VendorFunctions::updateUserDeviceDetails);
         BY_NAME.put("mapApiForDirection", MapFunctions::mapApiForDirection);
     }
 

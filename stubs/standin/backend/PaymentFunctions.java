@@ -47,8 +47,8 @@ final class PaymentFunctions {
     /**
      * paymentAmount: what the vendor owes the company for the drivers' unsettled trips (negative:
      * what the company owes the vendor); rewardAmount: the reward money paid out for the drivers'
-     * codes. With isPaymentAndRewardDetailsRequired also a page of the trips and of the reward
-     * payouts, newest first, and the order to show them in.
+     * codes; also (the app always asks, with isPaymentAndRewardDetailsRequired) a page of the trips
+     * and of the reward payouts, newest first, and the order to show them in.
      */
     static JsonElement fairCalculationForVendorsPaymentAmount(JsonObject body) {
         Store store = Store.get();
@@ -69,9 +69,6 @@ final class PaymentFunctions {
         JsonObject data = new JsonObject();
         data.addProperty("paymentAmount", amountDue(bookings, bookingIds));
         data.addProperty("rewardAmount", rewardAmount);
-        if (!bool(body, "isPaymentAndRewardDetailsRequired")) {
-            return reply(true, "Payment amount calculated successfully", data);
-        }
         String bookingCursor = bool(body, "isFirstCallForPayment") ? null : str(body, "lastVisibleBookingId");
         String rewardCursor = bool(body, "isFirstCallForReward") ? null : str(body, "lastVisibleRewardId");
         List<String> bookingPage = Api.page(bookingIds, bookingCursor, PAGE_SIZE);

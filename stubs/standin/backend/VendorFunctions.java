@@ -1,8 +1,8 @@
 /*
  * Stand-in for the app's Cloud Functions backend (not reachable here): the vendor's own endpoints
- * (paymentByVendorToDriversForRewardPoints, authUserUpdateAccountDetailsOfVendor,
- * updateUserDeviceDetails). Reward payouts go to global_rewards and global_transactions, at the
- * cost per point held in global_appSettings/revenueGeneration.
+ * (paymentByVendorToDriversForRewardPoints, authUserUpdateAccountDetailsOfVendor). Reward payouts
+ * go to global_rewards and global_transactions, at the cost per point held in
+ * global_appSettings/revenueGeneration.
  */
 package standin.backend;
 
@@ -81,23 +81,5 @@ final class VendorFunctions {
             store.updateDoc(DRIVERS, driverId, update);
         }
         return reply(true, "Account details updated successfully", null);
-    }
-
-    /**
-     * Keeps the device's details (every field but userId and userType, e.g. deviceRegistrationToken)
-     * on the user's record: global_drivers for userType "Driver", else global_vendors.
-     */
-    static JsonElement updateUserDeviceDetails(JsonObject body) {
-        Store store = Store.get();
-        String userId = str(body, "userId");
-        String collection = "Driver".equals(str(body, "userType")) ? DRIVERS : VENDORS;
-        if (userId == null || store.getDoc(collection, userId) == null) {
-            return reply(false, "User not found", null);
-        }
-        Map<String, Object> fields = Api.map(Api.plain(body));
-        fields.remove("userId");
-        fields.remove("userType");
-        store.updateDoc(collection, userId, fields);
-        return reply(true, "Device details updated successfully", null);
     }
 }

@@ -88,12 +88,6 @@ public class FirebaseAuth {
 
     private static Task<AuthResult> signIn(Store store, String uid) {
         store.signedInUid = uid;
-        final FirebaseUser user = new FirebaseUser(uid);
-        return Tasks.forResult(new AuthResult() {
-            @Override
-            public FirebaseUser getUser() {
-                return user;
-            }
-        });
+        return Tasks.forResult(null);
     }
 }

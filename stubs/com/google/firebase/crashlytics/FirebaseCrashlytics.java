@@ -1,26 +1,20 @@
 /*
- * Stand-in for Firebase Crashlytics (not served here): keeps the user id crash reports would be
- * tagged with; nothing is reported.
+ * Stand-in for Firebase Crashlytics (not served here): crash reporting is a service that can't be
+ * reached, so the user id that reports would carry is taken and nothing is reported.
  */
 package com.google.firebase.crashlytics;
 
 public class FirebaseCrashlytics {
 
-    private static FirebaseCrashlytics instance;
-
-    private String userId;
+    private static final FirebaseCrashlytics INSTANCE = new FirebaseCrashlytics();
 
     private FirebaseCrashlytics() {
     }
 
-    public static synchronized FirebaseCrashlytics getInstance() {
-        if (instance == null) {
-            instance = new FirebaseCrashlytics();
-        }
-        return instance;
+    public static FirebaseCrashlytics getInstance() {
+        return INSTANCE;
     }
 
     public void setUserId(String identifier) {
-        userId = identifier;
     }
 }

@@ -25,10 +25,6 @@ public class DocumentReference {
         this.id = id;
     }
 
-    public Task<DocumentSnapshot> get() {
-        return get(Source.DEFAULT);
-    }
-
     public Task<DocumentSnapshot> get(Source source) {
         return Tasks.forResult(new DocumentSnapshot(id, Store.get().getDoc(collection, id)));
     }

@@ -27,10 +27,6 @@ public class DocumentSnapshot {
         return id;
     }
 
-    public Map<String, Object> getData() {
-        return data;
-    }
-
     /** The document as a bean, null when it does not exist. */
     public <T> T toObject(Class<T> valueType) {
         return data == null ? null : BeanMapper.toObject(data, valueType);

@@ -6,22 +6,17 @@ package com.google.firebase.firestore;
 
 public class FirebaseFirestore {
 
-    private static FirebaseFirestore instance;
-
-    private FirebaseFirestoreSettings settings;
+    private static final FirebaseFirestore INSTANCE = new FirebaseFirestore();
 
     private FirebaseFirestore() {
     }
 
-    public static synchronized FirebaseFirestore getInstance() {
-        if (instance == null) {
-            instance = new FirebaseFirestore();
-        }
-        return instance;
+    public static FirebaseFirestore getInstance() {
+        return INSTANCE;
     }
 
+    /** The stand-in has no offline cache for the settings to switch. */
     public void setFirestoreSettings(FirebaseFirestoreSettings settings) {
-        this.settings = settings;
     }
 
     public CollectionReference collection(String collectionPath) {

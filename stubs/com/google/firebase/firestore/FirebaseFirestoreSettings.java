@@ -1,27 +1,22 @@
 /*
- * Stand-in for the Firestore SDK (not served here): the settings the app applies; the stand-in
- * keeps no offline cache whatever they say.
+ * Stand-in for the Firestore SDK (not served here): the settings the app applies. The stand-in
+ * keeps no offline cache whatever they say, so they hold nothing.
  */
 package com.google.firebase.firestore;
 
 public final class FirebaseFirestoreSettings {
 
-    private final boolean persistenceEnabled;
-
-    private FirebaseFirestoreSettings(Builder builder) {
-        persistenceEnabled = builder.persistenceEnabled;
+    private FirebaseFirestoreSettings() {
     }
 
     public static final class Builder {
-        private boolean persistenceEnabled = true;
 
         public Builder setPersistenceEnabled(boolean enabled) {
-            persistenceEnabled = enabled;
             return this;
         }
 
         public FirebaseFirestoreSettings build() {
-            return new FirebaseFirestoreSettings(this);
+            return new FirebaseFirestoreSettings();
         }
     }
 }

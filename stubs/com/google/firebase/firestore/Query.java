@@ -53,11 +53,11 @@ public class Query {
         return new Query(collection, more);
     }
 
-    public Task<QuerySnapshot> get() {
-        return get(Source.DEFAULT);
+    public Task<QuerySnapshot> get(Source source) {
+        return get();
     }
 
-    public Task<QuerySnapshot> get(Source source) {
+    public Task<QuerySnapshot> get() {
         List<DocumentSnapshot> documents = new ArrayList<>();
         for (Map.Entry<String, Map<String, Object>> doc : Store.get().getCollection(collection).entrySet()) {
             if (matches(doc.getValue())) {
