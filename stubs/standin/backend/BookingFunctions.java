@@ -13,6 +13,8 @@ import static standin.backend.Api.str;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.solsatro.vendor.common.constant.AppConstants;
+import com.solsatro.vendor.common.utils.Utility;
 import com.solsatro.vendor.model.booking.pojo.Booking;
 
 import java.text.ParseException;
@@ -30,8 +32,6 @@ final class BookingFunctions {
 
     static final String BOOKINGS = "app_Bookings";
     private static final int PAGE_SIZE = 10;
-    private static final long TRIP_COMPLETED = 8;
-    private static final long TRIP_CANCELLED = 9;
 
     private BookingFunctions() {
     }
@@ -120,7 +120,8 @@ final class BookingFunctions {
         for (Map.Entry<String, Map<String, Object>> entry : bookings.entrySet()) {
             Map<String, Object> booking = entry.getValue();
             long status = Api.whole(path(booking, "tripStatusInfo.tripStatus"));
-            boolean finished = status == TRIP_COMPLETED || status == TRIP_CANCELLED || status / 100 == TRIP_CANCELLED;
+            boolean finished = status == AppConstants.DriverCurrentTripStatus.TRIP_COMPLETED
+                    || Utility.isTripStatusCancelled(status);
             if (finished && driverIds.contains(booking.get("driverId")) && tripTime(booking) >= 0) {
                 ids.add(entry.getKey());
             }

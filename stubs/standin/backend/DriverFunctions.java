@@ -77,15 +77,9 @@ final class DriverFunctions {
             return reply(false, "The cab is already assigned to another driver", null);
         }
         String referBy = (String) driver.get("referBy");
-        if (driver.get("referralCode") == null) {
-            driver.put("referralCode", newReferralCode(store));
-        }
-        if (driver.get("proReferralCode") == null) {
-            driver.put("proReferralCode", proReferralCodeOf(store, referBy));
-        }
-        if (driver.get("documentStatus") == null) {
-            driver.put("documentStatus", "UPLOAD_PENDING");
-        }
+        driver.put("referralCode", newReferralCode(store));
+        driver.put("proReferralCode", proReferralCodeOf(store, referBy));
+        driver.put("documentStatus", "UPLOAD_PENDING");
         driver.put("isOnline", false);
         driver.put("isOntrip", false);
         driver.put("isBlocked", false);
