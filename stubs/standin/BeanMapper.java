@@ -8,19 +8,14 @@ package standin;
 import com.google.firebase.Timestamp;
 import com.google.firebase.firestore.Exclude;
 
-import java.lang.reflect.Array;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
-import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
-import java.lang.reflect.TypeVariable;
-import java.lang.reflect.WildcardType;
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Date;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -28,10 +23,10 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Firestore-style bean mapping. A property comes from a public getter (get/is prefix), a public
- * setter (set prefix) or a public field; its name is the accessor's name without the prefix and
- * with the leading run of capitals lower-cased (getVendorID -&gt; vendorID, getIsCabPhoto -&gt;
- * isCabPhoto, isHasExpiryDate -&gt; hasExpiryDate). {@link Exclude} on the field, getter or setter
+ * Firestore-style bean mapping. A property comes from a public getter (get/is prefix) or a public
+ * setter (set prefix), and a bean without the setter gets the field of the property's name; the
+ * name is the accessor's without the prefix and with the leading run of capitals lower-cased
+ * (getVendorID -&gt; vendorID, getIsCabPhoto -&gt; isCabPhoto, isHasExpiryDate -&gt; hasExpiryDate). {@link Exclude} on the field, getter or setter
  * drops the property. Static members and members of Object, android.* and BaseObservable are
  * skipped.
  */
@@ -51,11 +46,6 @@ public final class BeanMapper {
                 if (name != null && !excluded.contains(name) && !map.containsKey(name)) {
                     method.setAccessible(true);
                     map.put(name, toPlain(method.invoke(pojo)));
-                }
-            }
-            for (Field field : type.getFields()) {
-                if (isMapped(field) && !excluded.contains(field.getName()) && !map.containsKey(field.getName())) {
-                    map.put(field.getName(), toPlain(field.get(pojo)));
                 }
             }
         } catch (ReflectiveOperationException e) {
@@ -111,15 +101,6 @@ public final class BeanMapper {
         if (value instanceof Number) {
             return ((Number) value).longValue();
         }
-        if (value instanceof Character) {
-            return value.toString();
-        }
-        if (value instanceof Date) {
-            return new Timestamp((Date) value);
-        }
-        if (value instanceof Enum) {
-            return ((Enum<?>) value).name();
-        }
         if (value instanceof Map) {
             Map<String, Object> map = new LinkedHashMap<>();
             for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
@@ -134,13 +115,6 @@ public final class BeanMapper {
             }
             return list;
         }
-        if (value.getClass().isArray()) {
-            List<Object> list = new ArrayList<>();
-            for (int i = 0; i < Array.getLength(value); i++) {
-                list.add(toPlain(Array.get(value, i)));
-            }
-            return list;
-        }
         return toMap(value);
     }
 
@@ -149,15 +123,6 @@ public final class BeanMapper {
     private static Object convert(Object value, Type type) {
         if (value == null) {
             return null;
-        }
-        if (type instanceof WildcardType) {
-            return convert(value, ((WildcardType) type).getUpperBounds()[0]);
-        }
-        if (type instanceof TypeVariable) {
-            return convert(value, ((TypeVariable<?>) type).getBounds()[0]);
-        }
-        if (type instanceof GenericArrayType) {
-            return value;
         }
         Class<?> raw = type instanceof ParameterizedType
                 ? (Class<?>) ((ParameterizedType) type).getRawType() : (Class<?>) type;
@@ -176,20 +141,8 @@ public final class BeanMapper {
         if (raw == float.class || raw == Float.class) {
             return ((Number) value).floatValue();
         }
-        if (raw == short.class || raw == Short.class) {
-            return ((Number) value).shortValue();
-        }
-        if (raw == byte.class || raw == Byte.class) {
-            return ((Number) value).byteValue();
-        }
         if (raw == boolean.class) {
             return (Boolean) value;
-        }
-        if (raw == Date.class && value instanceof Timestamp) {
-            return ((Timestamp) value).toDate();
-        }
-        if (raw.isEnum()) {
-            return Enum.valueOf((Class<Enum>) raw, (String) value);
         }
         if (raw.isInstance(value) && !(value instanceof Map) && !(value instanceof List)) {
             return value;
@@ -197,7 +150,7 @@ public final class BeanMapper {
         if (value instanceof List && Collection.class.isAssignableFrom(raw)) {
             Type element = type instanceof ParameterizedType
                     ? ((ParameterizedType) type).getActualTypeArguments()[0] : Object.class;
-            Collection<Object> list = raw.isAssignableFrom(ArrayList.class) ? new ArrayList<>() : new HashSet<>();
+            List<Object> list = new ArrayList<>();
             for (Object item : (List<?>) value) {
                 list.add(convert(item, element));
             }
@@ -261,22 +214,13 @@ public final class BeanMapper {
         return null;
     }
 
-    /** The field assigned when a property has no setter: same name, or with/without an "is" prefix. */
+    /** The field of the property's name, assigned when the property has no setter. */
     private static Field fieldFor(Class<?> type, String property) {
-        String capitalized = Character.toUpperCase(property.charAt(0)) + property.substring(1);
-        List<String> names = new ArrayList<>();
-        names.add(property);
-        names.add("is" + capitalized);
-        if (property.startsWith("is") && property.length() > 2) {
-            names.add(Character.toLowerCase(property.charAt(2)) + property.substring(3));
-        }
-        for (String name : names) {
-            for (Class<?> c = type; c != null && !isSkippedClass(c); c = c.getSuperclass()) {
-                for (Field field : c.getDeclaredFields()) {
-                    if (field.getName().equals(name) && !Modifier.isStatic(field.getModifiers())
-                            && !field.isSynthetic()) {
-                        return field;
-                    }
+        for (Class<?> c = type; c != null && !isSkippedClass(c); c = c.getSuperclass()) {
+            for (Field field : c.getDeclaredFields()) {
+                if (field.getName().equals(property) && !Modifier.isStatic(field.getModifiers())
+                        && !field.isSynthetic()) {
+                    return field;
                 }
             }
         }
@@ -310,11 +254,6 @@ public final class BeanMapper {
     private static boolean isMapped(Method method) {
         return !Modifier.isStatic(method.getModifiers()) && !method.isSynthetic()
                 && !isSkippedClass(method.getDeclaringClass());
-    }
-
-    private static boolean isMapped(Field field) {
-        return !Modifier.isStatic(field.getModifiers()) && !field.isSynthetic()
-                && !isSkippedClass(field.getDeclaringClass());
     }
 
     /** Object, the framework's types (e.g. Parcelable's getStability) and BaseObservable. */

@@ -6,14 +6,10 @@
 package standin.backend;
 
 import com.google.firebase.Timestamp;
-import com.google.gson.ExclusionStrategy;
-import com.google.gson.FieldAttributes;
 import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -26,20 +22,9 @@ final class Api {
 
     /**
      * Writes beans and store values the way the app's Gson reads them. Timestamps come out as
-     * {"seconds": .., "nanoseconds": ..}; the observable state of data-binding base classes is left
-     * out.
+     * {"seconds": .., "nanoseconds": ..}; BaseObservable's callbacks are transient, so left out.
      */
-    static final Gson GSON = new GsonBuilder().setExclusionStrategies(new ExclusionStrategy() {
-        @Override
-        public boolean shouldSkipField(FieldAttributes field) {
-            return field.getDeclaringClass().getName().startsWith("androidx.databinding.");
-        }
-
-        @Override
-        public boolean shouldSkipClass(Class<?> type) {
-            return false;
-        }
-    }).create();
+    static final Gson GSON = new Gson();
 
     private Api() {
     }
@@ -84,11 +69,6 @@ final class Api {
         return list;
     }
 
-    /** JSON to the store's plain values: whole numbers become Long, others Double. */
-    static Object plain(JsonElement element) {
-        return Store.fromJson(element);
-    }
-
     static JsonObject json(Map<String, Object> doc) {
         return GSON.toJsonTree(doc).getAsJsonObject();
     }
@@ -99,6 +79,22 @@ final class Api {
             array.add(item);
         }
         return array;
+    }
+
+    /** Ids of the collection's documents whose field equals value (none for a null value), in store order. */
+    static List<String> idsWhere(String collection, String field, Object value) {
+        List<String> ids = new ArrayList<>();
+        for (Map.Entry<String, Map<String, Object>> entry : Store.get().getCollection(collection).entrySet()) {
+            if (value != null && value.equals(entry.getValue().get(field))) {
+                ids.add(entry.getKey());
+            }
+        }
+        return ids;
+    }
+
+    /** The first of the ids, or null. */
+    static String first(List<String> ids) {
+        return ids.isEmpty() ? null : ids.get(0);
     }
 
     @SuppressWarnings("unchecked")

@@ -132,7 +132,7 @@ final class CabFunctions {
         if (oldDriver != null && !oldDriverId.equals(newDriverId)) {
             store.updateDoc(DRIVERS, oldDriverId, driverCabFields(null, null));
         }
-        String previousCabId = cabIdOfDriver(store, newDriverId);
+        String previousCabId = Api.first(Api.idsWhere(CABS, "driverId", newDriverId));
         if (previousCabId != null && !previousCabId.equals(cabId)) {
             store.updateDoc(CABS, previousCabId, cabDriverFields(null, null));
         }
@@ -177,16 +177,6 @@ final class CabFunctions {
         JsonObject json = json(cab);
         json.addProperty("id", cabId);
         return json;
-    }
-
-    /** The cab a driver is mapped to, found from the cab side, which both the app and the backend keep. */
-    static String cabIdOfDriver(Store store, String driverId) {
-        for (Map.Entry<String, Map<String, Object>> entry : store.getCollection(CABS).entrySet()) {
-            if (driverId != null && driverId.equals(entry.getValue().get("driverId"))) {
-                return entry.getKey();
-            }
-        }
-        return null;
     }
 
     static Map<String, Object> cabDriverFields(String driverId, String driverName) {

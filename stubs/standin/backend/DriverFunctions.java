@@ -50,7 +50,7 @@ final class DriverFunctions {
             return reply(false, "Invalid OTP", null);
         }
         String phoneNo = (String) otpDoc.get("phoneNo");
-        String uid = driverIdByMobileNumber(store, phoneNo);
+        String uid = Api.first(Api.idsWhere(DRIVERS, "mobileNumber", phoneNo));
         if (uid == null) {
             uid = store.newId();
         }
@@ -62,13 +62,13 @@ final class DriverFunctions {
 
     static JsonElement authUserCreateDriver(JsonObject body) {
         Store store = Store.get();
-        Map<String, Object> driver = Api.map(Api.plain(body.get("driver")));
+        Map<String, Object> driver = Api.map(Store.fromJson(body.get("driver")));
         String driverId = (String) driver.get("driverId");
         if (driverId == null || store.getDoc(DRIVERS, driverId) != null) {
             return reply(false, "This driver is already registered", null);
         }
         String mobileNumber = (String) driver.get("mobileNumber");
-        if (mobileNumber == null || driverIdByMobileNumber(store, mobileNumber) != null) {
+        if (mobileNumber == null || !Api.idsWhere(DRIVERS, "mobileNumber", mobileNumber).isEmpty()) {
             return reply(false, "This mobile number is already registered", null);
         }
         String cabId = (String) driver.get("cabId");
@@ -91,7 +91,7 @@ final class DriverFunctions {
         driver.put("driverLongitude", 0.0);
         driver.put("driverCurrentBookingId", null);
         driver.put("ratingDetails", newRating());
-        driver.put("accountDetails", Api.plain(body.get("accountDetails")));
+        driver.put("accountDetails", Store.fromJson(body.get("accountDetails")));
         driver.putAll(CabFunctions.driverCabFields(cab == null ? null : cabId, cab));
         store.setDoc(DRIVERS, driverId, driver);
 
@@ -122,7 +122,7 @@ final class DriverFunctions {
         List<JsonElement> driverList = new ArrayList<>();
         for (Map.Entry<String, Map<String, Object>> entry : store.getCollection(DRIVERS).entrySet()) {
             if (vendorId != null && vendorId.equals(entry.getValue().get("vendorId"))
-                    && (allDrivers || CabFunctions.cabIdOfDriver(store, entry.getKey()) == null)) {
+                    && (allDrivers || Api.idsWhere(CABS, "driverId", entry.getKey()).isEmpty())) {
                 driverList.add(driverJson(store, entry.getKey(), entry.getValue()));
             }
         }
@@ -138,7 +138,7 @@ final class DriverFunctions {
         if (uid == null || store.getDoc(DRIVERS, uid) == null) {
             return reply(false, "Driver not found", null);
         }
-        String owner = driverIdByMobileNumber(store, phoneNo);
+        String owner = Api.first(Api.idsWhere(DRIVERS, "mobileNumber", phoneNo));
         if (owner != null) {
             return reply(false, "This mobile number is already registered", null);
         }
@@ -173,7 +173,7 @@ final class DriverFunctions {
     static JsonObject driverJson(Store store, String driverId, Map<String, Object> driver) {
         JsonObject json = json(driver);
         json.addProperty("driverId", driverId);
-        String cabId = CabFunctions.cabIdOfDriver(store, driverId);
+        String cabId = Api.first(Api.idsWhere(CABS, "driverId", driverId));
         if (cabId != null) {
             json.add("cabDetails", CabFunctions.cabJson(cabId, store.getDoc(CABS, cabId)));
         }
@@ -209,26 +209,14 @@ final class DriverFunctions {
         return otpDoc;
     }
 
-    private static String driverIdByMobileNumber(Store store, String mobileNumber) {
-        for (Map.Entry<String, Map<String, Object>> entry : store.getCollection(DRIVERS).entrySet()) {
-            if (mobileNumber != null && mobileNumber.equals(entry.getValue().get("mobileNumber"))) {
-                return entry.getKey();
-            }
-        }
-        return null;
-    }
-
     /** A PRO's own code, or the PRO code behind a driver's or another referral's code. */
     private static String proReferralCodeOf(Store store, String referBy) {
-        if (referBy == null) {
+        String referralId = Api.first(Api.idsWhere(REFERRALS, "referralCode", referBy));
+        if (referralId == null) {
             return null;
         }
-        for (Map<String, Object> referral : store.getCollection(REFERRALS).values()) {
-            if (referBy.equals(referral.get("referralCode"))) {
-                return "PRO".equals(referral.get("type")) ? referBy : (String) referral.get("proReferralCode");
-            }
-        }
-        return null;
+        Map<String, Object> referral = store.getDoc(REFERRALS, referralId);
+        return "PRO".equals(referral.get("type")) ? referBy : (String) referral.get("proReferralCode");
     }
 
     private static String newReferralCode(Store store) {
@@ -238,21 +226,11 @@ final class DriverFunctions {
             for (int i = 0; i < 8; i++) {
                 code.append(alphabet.charAt(RANDOM.nextInt(alphabet.length())));
             }
-            if (!isReferralCodeTaken(store, code.toString())) {
+            if (Api.idsWhere(REFERRALS, "referralCode", code.toString()).isEmpty()
+                    && Api.idsWhere(DRIVERS, "referralCode", code.toString()).isEmpty()) {
                 return code.toString();
             }
         }
-    }
-
-    private static boolean isReferralCodeTaken(Store store, String code) {
-        for (String collection : new String[]{REFERRALS, DRIVERS}) {
-            for (Map<String, Object> doc : store.getCollection(collection).values()) {
-                if (code.equals(doc.get("referralCode"))) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     private static Map<String, Object> newRating() {

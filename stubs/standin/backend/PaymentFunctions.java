@@ -133,12 +133,7 @@ final class PaymentFunctions {
         order.put("status", "created");
         store.setDoc(ORDERS, orderId, order);
         JsonObject data = new JsonObject();
-        JsonObject orderJson = new JsonObject();
-        orderJson.addProperty("id", orderId);
-        orderJson.addProperty("amount", amount);
-        orderJson.addProperty("currency", str(body, "currency"));
-        orderJson.addProperty("receipt", str(body, "receipt_id"));
-        data.add("order", orderJson);
+        data.add("order", Api.json(order));
         data.addProperty("keyId", (String) razorpay.get("keyId"));
         return reply(true, "Order created successfully", data);
     }
@@ -188,7 +183,7 @@ final class PaymentFunctions {
         if (vendor.get("accountDetails") == null) {
             return reply(false, "Please add your account details first", null);
         }
-        List<String> driverIds = driverIdsOfVendor(store, vendorId);
+        List<String> driverIds = Api.idsWhere(CabFunctions.DRIVERS, "vendorId", vendorId);
         Map<String, Map<String, Object>> bookings = store.getCollection(BookingFunctions.BOOKINGS);
         double due = amountDue(bookings, BookingFunctions.finishedBookingIds(bookings, driverIds));
         if (due >= 0) {
@@ -210,16 +205,6 @@ final class PaymentFunctions {
         transaction.put("driverIds", new ArrayList<Object>(driverIds));
         transaction.put("accountDetails", accountDetails);
         store.setDoc(TRANSACTIONS, store.newId(), transaction);
-    }
-
-    static List<String> driverIdsOfVendor(Store store, String vendorId) {
-        List<String> ids = new ArrayList<>();
-        for (Map.Entry<String, Map<String, Object>> entry : store.getCollection(CabFunctions.DRIVERS).entrySet()) {
-            if (vendorId.equals(entry.getValue().get("vendorId"))) {
-                ids.add(entry.getKey());
-            }
-        }
-        return ids;
     }
 
     /**

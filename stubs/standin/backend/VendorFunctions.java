@@ -33,7 +33,7 @@ final class VendorFunctions {
         Store store = Store.get();
         Map<String, Object> revenueGeneration = store.getDoc("global_appSettings", "revenueGeneration");
         double costPerRewardPoint = Api.number(revenueGeneration == null ? null : revenueGeneration.get("costPerRewardPoint"));
-        Object accountDetails = Api.plain(body.get("accountDetails"));
+        Object accountDetails = Store.fromJson(body.get("accountDetails"));
         List<String> paidDriverIds = new ArrayList<>();
         double total = 0;
         String vendorId = null;
@@ -75,9 +75,9 @@ final class VendorFunctions {
         if (vendorId == null || store.getDoc(VENDORS, vendorId) == null) {
             return reply(false, "Vendor not found", null);
         }
-        Map<String, Object> update = Collections.singletonMap("accountDetails", Api.plain(body.get("accountDetails")));
+        Map<String, Object> update = Collections.singletonMap("accountDetails", Store.fromJson(body.get("accountDetails")));
         store.updateDoc(VENDORS, vendorId, update);
-        for (String driverId : PaymentFunctions.driverIdsOfVendor(store, vendorId)) {
+        for (String driverId : Api.idsWhere(DRIVERS, "vendorId", vendorId)) {
             store.updateDoc(DRIVERS, driverId, update);
         }
         return reply(true, "Account details updated successfully", null);

@@ -13,16 +13,13 @@ import standin.Store;
 
 public class FirebaseAuth {
 
-    private static FirebaseAuth instance;
+    private static final FirebaseAuth INSTANCE = new FirebaseAuth();
 
     private FirebaseAuth() {
     }
 
-    public static synchronized FirebaseAuth getInstance() {
-        if (instance == null) {
-            instance = new FirebaseAuth();
-        }
-        return instance;
+    public static FirebaseAuth getInstance() {
+        return INSTANCE;
     }
 
     /** The signed-in user, null when signed out. */
@@ -50,8 +47,7 @@ public class FirebaseAuth {
         synchronized (store) {
             Store.User user = store.userByEmail(email);
             if (user == null) {
-                return Tasks.forException(new FirebaseException(
-                        "No account has this e-mail address."));
+                return Tasks.forException(FirebaseUser.noUser());
             }
             if (!user.password.equals(password)) {
                 return Tasks.forException(new FirebaseException(
@@ -78,8 +74,7 @@ public class FirebaseAuth {
         Store store = Store.get();
         synchronized (store) {
             if (store.userByEmail(email) == null) {
-                return Tasks.forException(new FirebaseException(
-                        "No account has this e-mail address."));
+                return Tasks.forException(FirebaseUser.noUser());
             }
             store.passwordResetMails.add(email);
             return Tasks.forResult(null);

@@ -117,7 +117,7 @@ public class FirebaseUser {
         }
     }
 
-    private static FirebaseException noUser() {
+    static FirebaseException noUser() {
         return new FirebaseException(
                 "No account has this e-mail address.");
     }

@@ -11,16 +11,13 @@ import standin.Store;
 
 public class FirebaseMessaging {
 
-    private static FirebaseMessaging instance;
+    private static final FirebaseMessaging INSTANCE = new FirebaseMessaging();
 
     private FirebaseMessaging() {
     }
 
-    public static synchronized FirebaseMessaging getInstance() {
-        if (instance == null) {
-            instance = new FirebaseMessaging();
-        }
-        return instance;
+    public static FirebaseMessaging getInstance() {
+        return INSTANCE;
     }
 
     public Task<String> getToken() {

@@ -6,16 +6,13 @@ package com.google.firebase.storage;
 
 public class FirebaseStorage {
 
-    private static FirebaseStorage instance;
+    private static final FirebaseStorage INSTANCE = new FirebaseStorage();
 
     private FirebaseStorage() {
     }
 
-    public static synchronized FirebaseStorage getInstance() {
-        if (instance == null) {
-            instance = new FirebaseStorage();
-        }
-        return instance;
+    public static FirebaseStorage getInstance() {
+        return INSTANCE;
     }
 
     public StorageReference getReference(String location) {
