@@ -47,8 +47,8 @@ final class PaymentFunctions {
     /**
      * paymentAmount: what the vendor owes the company for the drivers' unsettled trips (negative:
      * what the company owes the vendor); rewardAmount: the reward money paid out for the drivers'
-     * codes. With isPaymentAndRewardDetailsRequired also a page of the trips and of the reward
-     * payouts, newest first, and the order to show them in.
+     * codes; also (the app always asks, with isPaymentAndRewardDetailsRequired) a page of the trips
+     * and of the reward payouts, newest first, and the order to show them in.
      */
     static JsonElement fairCalculationForVendorsPaymentAmount(JsonObject body) {
         Store store = Store.get();
@@ -69,9 +69,6 @@ final class PaymentFunctions {
         JsonObject data = new JsonObject();
         data.addProperty("paymentAmount", amountDue(bookings, bookingIds));
         data.addProperty("rewardAmount", rewardAmount);
-        if (!bool(body, "isPaymentAndRewardDetailsRequired")) {
-            return reply(true, "Payment amount calculated successfully", data);
-        }
         String bookingCursor = bool(body, "isFirstCallForPayment") ? null : str(body, "lastVisibleBookingId");
         String rewardCursor = bool(body, "isFirstCallForReward") ? null : str(body, "lastVisibleRewardId");
         List<String> bookingPage = Api.page(bookingIds, bookingCursor, PAGE_SIZE);
@@ -136,12 +133,7 @@ final class PaymentFunctions {
         order.put("status", "created");
         store.setDoc(ORDERS, orderId, order);
         JsonObject data = new JsonObject();
-        JsonObject orderJson = new JsonObject();
-        orderJson.addProperty("id", orderId);
-        orderJson.addProperty("amount", amount);
-        orderJson.addProperty("currency", str(body, "currency"));
-        orderJson.addProperty("receipt", str(body, "receipt_id"));
-        data.add("order", orderJson);
+        data.add("order", Api.json(order));
         data.addProperty("keyId", (String) razorpay.get("keyId"));
         return reply(true, "Order created successfully", data);
     }
@@ -191,7 +183,7 @@ final class PaymentFunctions {
         if (vendor.get("accountDetails") == null) {
             return reply(false, "Please add your account details first", null);
         }
-        List<String> driverIds = driverIdsOfVendor(store, vendorId);
+        List<String> driverIds = Api.idsWhere(CabFunctions.DRIVERS, "vendorId", vendorId);
         Map<String, Map<String, Object>> bookings = store.getCollection(BookingFunctions.BOOKINGS);
         double due = amountDue(bookings, BookingFunctions.finishedBookingIds(bookings, driverIds));
         if (due >= 0) {
@@ -213,16 +205,6 @@ final class PaymentFunctions {
         transaction.put("driverIds", new ArrayList<Object>(driverIds));
         transaction.put("accountDetails", accountDetails);
         store.setDoc(TRANSACTIONS, store.newId(), transaction);
-    }
-
-    static List<String> driverIdsOfVendor(Store store, String vendorId) {
-        List<String> ids = new ArrayList<>();
-        for (Map.Entry<String, Map<String, Object>> entry : store.getCollection(CabFunctions.DRIVERS).entrySet()) {
-            if (vendorId.equals(entry.getValue().get("vendorId"))) {
-                ids.add(entry.getKey());
-            }
-        }
-        return ids;
     }
 
     /**
