@@ -1,12 +1,14 @@
 /*
  * Stand-in for Firebase Crashlytics (not served here): crash reporting is a service that can't be
- * reached, so the user id that reports would carry is taken and nothing is reported.
+ * reached; it keeps the user id reports would carry, and nothing is reported.
  */
 package com.google.firebase.crashlytics;
 
 public class FirebaseCrashlytics {
 
     private static final FirebaseCrashlytics INSTANCE = new FirebaseCrashlytics();
+
+    private String userId;
 
     private FirebaseCrashlytics() {
     }
@@ -16,5 +18,6 @@ public class FirebaseCrashlytics {
     }
 
     public void setUserId(String identifier) {
+        userId = identifier;
     }
 }

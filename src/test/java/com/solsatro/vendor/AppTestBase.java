@@ -28,9 +28,11 @@ import androidx.test.core.app.ApplicationProvider;
 import com.google.android.material.navigation.NavigationView;
 
 import com.solsatro.vendor.common.constant.AppInstance;
+import com.solsatro.vendor.common.network.RetrofitClient;
 import com.solsatro.vendor.common.preference.AppPreferencesManager;
 import com.solsatro.vendor.view.activity.main.MainActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,7 +44,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
-
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.time.Duration;
@@ -52,6 +53,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 import standin.BackendServer;
 import standin.Store;
 
@@ -84,6 +87,15 @@ public abstract class AppTestBase {
                         : type == double.class ? Double.valueOf(0) : null);
             }
         }
+    }
+
+    /** Lets the requests a test left running answer within it, not in the next test. */
+    @After
+    public void settle() throws Exception {
+        Field field = RetrofitClient.class.getDeclaredField("retrofit");
+        field.setAccessible(true);
+        OkHttpClient client = (OkHttpClient) ((Retrofit) field.get(RetrofitClient.getInstance())).callFactory();
+        waitFor(() -> client.dispatcher().runningCallsCount() == 0);
     }
 
     /** A registered vendor (account and vendor record), as made on another device. */
