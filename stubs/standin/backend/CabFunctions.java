@@ -36,10 +36,6 @@ final class CabFunctions {
 
     static JsonElement vendorCabCreate(JsonObject body) {
         Store store = Store.get();
-        String registrationNo = str(body, "registrationNo");
-        if (cabIdByRegistrationNo(store, registrationNo) != null) {
-            return reply(false, "A cab with this registration number already exists", null);
-        }
         Map<String, Object> cab = new LinkedHashMap<>();
         for (String field : EDITABLE_FIELDS) {
             cab.put(field, str(body, field));
@@ -64,11 +60,6 @@ final class CabFunctions {
         Map<String, Object> cab = cabId == null ? null : store.getDoc(CABS, cabId);
         if (cab == null) {
             return reply(false, "Cab not found", null);
-        }
-        String registrationNo = str(body, "registrationNo");
-        String owner = cabIdByRegistrationNo(store, registrationNo);
-        if (owner != null && !owner.equals(cabId)) {
-            return reply(false, "A cab with this registration number already exists", null);
         }
         Map<String, Object> updates = new HashMap<>();
         for (String field : EDITABLE_FIELDS) {
@@ -206,22 +197,5 @@ final class CabFunctions {
 
     private static boolean isOnTrip(Map<String, Object> driver) {
         return driver != null && Boolean.TRUE.equals(driver.get("isOntrip"));
-    }
-
-    private static String cabIdByRegistrationNo(Store store, String registrationNo) {
-        if (registrationNo == null) {
-            return null;
-        }
-        for (Map.Entry<String, Map<String, Object>> entry : store.getCollection(CABS).entrySet()) {
-            Object other = entry.getValue().get("registrationNo");
-            if (other instanceof String && normalise((String) other).equals(normalise(registrationNo))) {
-                return entry.getKey();
-            }
-        }
-        return null;
-    }
-
-    private static String normalise(String registrationNo) {
-        return registrationNo.replace(" ", "").toUpperCase();
     }
 }
