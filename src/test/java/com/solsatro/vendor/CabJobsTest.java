@@ -205,8 +205,11 @@ public class CabJobsTest extends AppTestBase {
         assertEquals(first, store.getDoc(CABS, cabId).get("driverId"));
         assertEquals(cabId, store.getDoc("global_drivers", first).get("cabId"));
 
+        int toasts = ShadowToast.shownToastCount();
         pickDriver(details, 0);
-        waitFor(() -> second.equals(store.getDoc(CABS, cabId).get("driverId")));
+        // the screen's reply, not only the store: removing below uses the cab the reply brings
+        waitFor(() -> ShadowToast.shownToastCount() > toasts);
+        assertEquals(second, store.getDoc(CABS, cabId).get("driverId"));
         assertNull(store.getDoc("global_drivers", first).get("cabId"));
         assertEquals(cabId, store.getDoc("global_drivers", second).get("cabId"));
 
