@@ -137,7 +137,7 @@ public class MoneyJobsTest extends AppTestBase {
         vendorId = signedInVendor().uid;
         String ravi = driver("Ravi", null);
         for (int i = 0; i < 12; i++) {
-            booking(ravi, "CASH", 100, 80, 0);
+            booking(ravi, "CASH", 20, 18.24, 0);
         }
         Map<String, Object> reward = map("userCode", store.getDoc("global_drivers", ravi).get("referralCode"),
                 "rewardType", "Referral bonus", "rewardPoint", 50L, "rewardAmount", 25.0,
@@ -150,8 +150,8 @@ public class MoneyJobsTest extends AppTestBase {
         waitFor(() -> history.getAdapter().getItemCount() == 12);
         TextView amount = root.findViewById(R.id.payment_amount);
         TextView pay = root.findViewById(R.id.btn_pay);
-        assertEquals("- ₹456", amount.getText().toString());
-        assertEquals(string(R.string.btn_pay) + " ₹456", pay.getText().toString());
+        assertEquals("- ₹64.32", amount.getText().toString());
+        assertEquals(string(R.string.btn_pay) + " ₹64.32", pay.getText().toString());
         assertEquals(View.VISIBLE, pay.getVisibility());
         assertTrue(texts(history.getChildAt(0)).contains("Referral bonus"));
         assertTrue(texts(history.getChildAt(1)).contains("Ravi Kumar"));
@@ -164,7 +164,7 @@ public class MoneyJobsTest extends AppTestBase {
         tap(pay);
         waitFor(() -> store.getCollection("standin_orders").size() == 1);
         String orderId = store.getCollection("standin_orders").keySet().iterator().next();
-        assertEquals(45600L, store.getDoc("standin_orders", orderId).get("amount"));
+        assertEquals(6432L, store.getDoc("standin_orders", orderId).get("amount"));
         Intent checkout = nextStarted();
         assertTrue(checkout.getComponent().getClassName().startsWith("com.razorpay."));
 
@@ -178,7 +178,7 @@ public class MoneyJobsTest extends AppTestBase {
         assertEquals("paid", store.getDoc("standin_orders", orderId).get("status"));
         Map<String, Object> debit = only(store.getCollection("global_transactions"));
         assertEquals("DEBIT", debit.get("type"));
-        assertEquals(456.0, (Double) debit.get("amount"), 0.001);
+        assertEquals(64.32, (Double) debit.get("amount"), 0.001);
         for (Map<String, Object> booking : store.getCollection("app_Bookings").values()) {
             assertEquals(true, ((Map<?, ?>) booking.get("tripStatusInfo")).get("isCostToCompanyPaid"));
         }

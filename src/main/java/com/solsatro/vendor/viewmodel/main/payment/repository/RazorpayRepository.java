@@ -24,9 +24,9 @@ public class RazorpayRepository {
     public static void getOrderEntity(double amount, String driverId, APIResponseListener apiResponseListener, Integer requestId) {
 
         JsonObject body = new JsonObject();
-        // The amount goes out in the smallest currency unit and the cast truncates, e.g. 250.5
-        // becomes 25050.
-        body.addProperty("amount", (int) (amount * 100));
+        // The amount goes out in the smallest currency unit, rounded to the nearest paisa, e.g. 64.1
+        // becomes 6410.
+        body.addProperty("amount", (int) Math.round(amount * 100));
         body.addProperty("currency", "INR");
         // The receipt id joins the formatted current time with the first five characters of
         // driverId, so driverId must be non-null and at least five characters long.
