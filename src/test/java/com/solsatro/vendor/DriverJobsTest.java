@@ -163,7 +163,7 @@ public class DriverJobsTest extends AppTestBase {
         vendor(true);
         String oldCab = cab("KA01AB1234");
         String newCab = cab("KA01AB5678");
-        String ravi = driver("Ravi", oldCab);
+        String ravi = driver("Ravi", null);
         store.setDoc("global_documents", ravi, documents(ravi));
         DriverDetailsActivity details = openDriver(startMain());
         ViewPager2 pager = details.findViewById(R.id.pager);
@@ -174,9 +174,14 @@ public class DriverJobsTest extends AppTestBase {
         waitForToast(string(R.string.msg_uploading_completed));
         assertNotNull(store.getDoc("global_drivers", ravi).get("profileUrl"));
 
+        // A driver without a cab gets the first free one, then changes it for the other.
         click(details.findViewById(R.id.txt_btn_change_cab));
         pick(shown(details, CabListBottomsheetFragment.class), 0);
         waitForToast(string(R.string.msg_cab_changed_successfully));
+        assertEquals(ravi, store.getDoc("global_cabs", oldCab).get("driverId"));
+        click(details.findViewById(R.id.txt_btn_change_cab));
+        pick(shown(details, CabListBottomsheetFragment.class), 0);
+        waitFor(() -> newCab.equals(store.getDoc("global_drivers", ravi).get("driverVehicleNumber")));
         assertNull(store.getDoc("global_cabs", oldCab).get("driverId"));
         assertEquals(ravi, store.getDoc("global_cabs", newCab).get("driverId"));
         assertEquals(newCab, store.getDoc("global_drivers", ravi).get("driverVehicleNumber"));

@@ -376,13 +376,15 @@ public class DriverRepository {
         // Get a new write batch
         WriteBatch batch = mDatabaseRef.batch();
 
-        // Update the old cab of driver.
-        DocumentReference oldCabRef = mDatabaseRef.collection("global_cabs").document(driver.getDriverVehicleNumber());
-        HashMap<String,Object> milesData = new HashMap<>();
-        milesData.put("driverId",null);
-        milesData.put("driverName",null);
-        milesData.put("isCabMappedWithDriver",false);
-        batch.update(oldCabRef, milesData);
+        // Update the old cab of driver, if the driver has one.
+        if (driver.getDriverVehicleNumber() != null) {
+            DocumentReference oldCabRef = mDatabaseRef.collection("global_cabs").document(driver.getDriverVehicleNumber());
+            HashMap<String,Object> milesData = new HashMap<>();
+            milesData.put("driverId",null);
+            milesData.put("driverName",null);
+            milesData.put("isCabMappedWithDriver",false);
+            batch.update(oldCabRef, milesData);
+        }
 
         // Map the new cab to the driver.
         DocumentReference cabRef = mDatabaseRef.collection("global_cabs").document(cab.getId());
