@@ -182,6 +182,8 @@ public class CabJobsTest extends AppTestBase {
     public void vendorChangesPhotoAssignsChangesAndRemovesDriver() throws Exception {
         signedInVendor();
         String cabId = cab("KA04JK7890");
+        // the driver card (assign, change, remove) shows only for a cab with verified documents
+        store.updateDoc(CABS, cabId, map("isCabDocumentsVerified", true));
         MainActivity main = startMain();
         RecyclerView list = openCabs(main, 1);
         String first = driver("Ravi", null);
@@ -230,6 +232,7 @@ public class CabJobsTest extends AppTestBase {
 
     /** Opens the driver sheet and picks a row. */
     private void pickDriver(CabDetailsActivity details, int position) {
+        assertTrue(details.findViewById(R.id.txt_btn_change_driver).isShown());
         tap(details.findViewById(R.id.txt_btn_change_driver));
         pick(shown(details, DialogFragment.class), position);
     }
