@@ -63,12 +63,14 @@ public class CabDetailsViewModel extends ViewModel implements APIResponseListene
     }
 
     /**
-     * The argument order is vendorId then cabId, unlike
-     * UploadCabDocumentViewModel.getCabUploadedDocuments, which takes cabId first.
+     * The argument order is driverId then cabId, as in
+     * UploadCabDocumentViewModel.getCabDocumentCategories. No category list is passed, so the
+     * repository is always asked for the cab-details form (the record as stored, or an empty one),
+     * whatever fromServer says.
      */
-    public void getCabUploadedDocuments(boolean fromServer, String vendorId, String cabId, Integer requestId) {
+    public void getCabUploadedDocuments(boolean fromServer, String driverId, String cabId, Integer requestId) {
         apiResponseMutableLiveData.setValue(APIResponse.loading(requestId));
-        cabDocumentRepository.doFeatchUploadedDocumentList(fromServer, vendorId, cabId, null, this, requestId);
+        cabDocumentRepository.doFeatchUploadedDocumentList(true, driverId, cabId, null, this, requestId);
     }
 
     @Override

@@ -27,12 +27,12 @@ public class UploadCabDocumentViewModel extends ViewModel implements APIResponse
     }
 
     /**
-     * The argument order is cabId then vendorId, unlike
-     * CabDetailsViewModel.getCabUploadedDocuments, which takes vendorId first.
+     * The argument order is driverId (null for a cab without a driver) then cabId, the
+     * repository's order, as in CabDetailsViewModel.getCabUploadedDocuments.
      */
-    public void getCabDocumentCategories(String cabId, String vendorId, Integer requestId) {
+    public void getCabDocumentCategories(String driverId, String cabId, Integer requestId) {
         apiResponseMutableLiveData.setValue(APIResponse.loading(requestId));
-        cabDocumentRepository.doFeatchDocumentList(cabId, vendorId, this, requestId);
+        cabDocumentRepository.doFeatchDocumentList(driverId, cabId, this, requestId);
     }
 
     @Override
