@@ -30,6 +30,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.solsatro.vendor.common.constant.AppInstance;
 import com.solsatro.vendor.common.network.RetrofitClient;
 import com.solsatro.vendor.common.preference.AppPreferencesManager;
+import com.solsatro.vendor.model.DocumentStatus;
 import com.solsatro.vendor.view.activity.main.MainActivity;
 
 import org.junit.After;
@@ -358,5 +359,37 @@ public abstract class AppTestBase {
     protected void tap(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         click(view);
+    }
+
+    /** Deletes the picked picture the upload service just started is to send, so its upload fails. */
+    protected void losePickedPicture() {
+        Uri picture = shadowOf(app).peekNextStartedService().getParcelableExtra("extra_file_uri");
+        org.junit.Assert.assertTrue(new File(picture.getPath()).delete());
+    }
+
+    /**
+     * Runs the upload service the screen started and, before the first upload's callbacks, a
+     * second start for another category; waits for both toasts.
+     */
+    protected void uploadTwiceAtOnce(Class<? extends Service> type, String categoryId, String name) {
+        Intent first = shadowOf(app).getNextStartedService();
+        DocumentStatus other = new DocumentStatus();
+        other.setDocumentCategoryID(categoryId);
+        other.setDocumentCategoryName(name);
+        int toasts = ShadowToast.shownToastCount();
+        Service service = Robolectric.buildService(type).create().get();
+        service.onStartCommand(first, 0, 1);
+        service.onStartCommand(new Intent(first).putExtra("DOCUMENT_STATUS_DATA", other)
+                .putExtra("firebase_storage_reference_file_name", name + ".jpg"), 0, 2);
+        waitFor(() -> ShadowToast.shownToastCount() == toasts + 2);
+    }
+
+    /** How many receivers the app has registered for the local broadcast action. */
+    @SuppressWarnings("unchecked")
+    protected int receivers(String action) throws Exception {
+        Field actions = LocalBroadcastManager.class.getDeclaredField("mActions");
+        actions.setAccessible(true);
+        List<?> registered = ((Map<String, List<?>>) actions.get(LocalBroadcastManager.getInstance(app))).get(action);
+        return registered == null ? 0 : registered.size();
     }
 }

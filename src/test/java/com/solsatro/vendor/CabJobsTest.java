@@ -9,20 +9,26 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.solsatro.vendor.app_services.cab.CabDocumentUploadService;
 import com.solsatro.vendor.common.constant.AppInstance;
+import com.solsatro.vendor.common.network.firebase.APIResponse;
 import com.solsatro.vendor.view.activity.main.MainActivity;
 import com.solsatro.vendor.view.activity.main.cab.AddCabActivity;
 import com.solsatro.vendor.view.activity.main.cab.CabDetailsActivity;
 import com.solsatro.vendor.view.activity.main.cab.UploadCabDocumentActivity;
 import com.solsatro.vendor.view.fragment.main.cab.CabListFragment;
+import com.solsatro.vendor.viewmodel.main.cab.CabDetailsViewModel;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -157,6 +163,52 @@ public class CabJobsTest extends AppTestBase {
         assertEquals(string(R.string.msg_upload_on_progress), ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void cabUploadsStartedTogetherFailedOrSkippedRecordWhatHappened() throws Exception {
+        signedInVendor();
+        MainActivity main = startMain();
+        openCabs(main, 0);
+        UploadCabDocumentActivity upload = (UploadCabDocumentActivity) addCab(main, 0, 1, null, "KA02EF9012");
+        RecyclerView rows = documentRows(upload);
+        String cabId = store.getCollection(CABS).keySet().iterator().next();
+        click(row(rows, 0));
+        pickPicture(upload);
+        uploadTwiceAtOnce(CabDocumentUploadService.class, "registrationCertificate", "Registration Certificate");
+        assertEquals(Boolean.TRUE, document(cabId, "vehiclePhoto").get("uploaded"));
+        assertTrue(((String) document(cabId, "registrationCertificate").get("uploadedDocumentURL")).endsWith("Certificate.jpg"));
+        String photo = (String) store.getDoc(CABS, cabId).get("imageUrl");
+        // the last missing document, then a new photo, fail: their files are gone before the upload
+        failUpload(upload, rows, 2, "Insurance");
+        assertEquals("UPLOAD_PENDING", store.getDoc(CABS, cabId).get("documentStatus"));
+        failUpload(upload, rows, 0, "Vehicle Photo");
+        assertEquals(photo, store.getDoc(CABS, cabId).get("imageUrl"));
+        assertEquals(photo, document(cabId, "vehiclePhoto").get("uploadedDocumentURL"));
+        assertEquals(1, receivers(UploadCabDocumentActivity.CAB_UPLOADING_PROGRESS_RECEIVER));
+        // the photo again, then the last document while the vendor skips the screen
+        uploadDocument(upload, rows, 0);
+        click(row(rows, 2));
+        pickPicture(upload);
+        shadowOf(upload).clickMenuItem(R.id.action_skip);
+        runStartedService(CabDocumentUploadService.class);
+        waitForToast("Insurance " + string(R.string.text_successfully_uploaded));
+    }
+
+    @Test
+    public void cabDocumentsLoadForAnyServerFlagAndOfflineSubmitIsRefused() {
+        signedInVendor();
+        String cabId = cab("KA05LM2345");
+        CabDetailsActivity details = openRow(openCabs(startMain(), 1), 0);
+        CabDetailsViewModel model = new ViewModelProvider(details).get(CabDetailsViewModel.class);
+        model.getCabUploadedDocuments(false, null, cabId, 1017);
+        waitFor(() -> model.apiResponseMutableLiveData.getValue().status == APIResponse.Status.SUCCESS);
+        // the upload screen opened offline loads no list
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        Activity upload = launch(new Intent(app, UploadCabDocumentActivity.class));
+        click(upload.findViewById(R.id.btn_submit));
+        assertEquals(string(R.string.err_on_api_failure), ShadowToast.getTextOfLatestToast());
+        assertFalse(upload.isFinishing());
+    }
+
     // ---- job 18: editing a cab ----
 
     @Test
@@ -245,6 +297,25 @@ public class CabJobsTest extends AppTestBase {
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null
                 && ShadowToast.getTextOfLatestToast().endsWith(string(R.string.text_successfully_uploaded)));
         ShadowToast.reset();
+    }
+
+    /** Taps a document row, picks a picture and lets its upload fail: the file is gone. */
+    private void failUpload(Activity upload, RecyclerView rows, int position, String name) throws Exception {
+        click(row(rows, position));
+        pickPicture(upload);
+        losePickedPicture();
+        runStartedService(CabDocumentUploadService.class);
+        waitForToast(name + " " + string(R.string.upload_failed));
+    }
+
+    /** The cab's stored document of the category. */
+    private Map<?, ?> document(String cabId, String categoryId) {
+        for (Object document : (List<?>) store.getDoc("global_documents", cabId).get("cabDocumentDetailsList")) {
+            if (categoryId.equals(((Map<?, ?>) document).get("documentCategoryID"))) {
+                return (Map<?, ?>) document;
+            }
+        }
+        return null;
     }
 
     /** Picks the drawer's Cabs item and waits for the list's first answer. */

@@ -11,6 +11,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -40,11 +41,14 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import standin.Store;
 
 /** Jobs 10-15: dashboard, driver list, adding, editing, details and documents of drivers. */
 public class DriverJobsTest extends AppTestBase {
@@ -227,6 +231,57 @@ public class DriverJobsTest extends AppTestBase {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         click(upload.findViewById(R.id.btn_submit));
         assertTrue(upload.isFinishing());
+    }
+
+    @Test
+    public void driverUploadsStartedTogetherFailedOrSkippedRecordWhatHappened() throws Exception {
+        vendor(true);
+        cab("KA01AB1234");
+        DriverListFragment fragment = openDrivers(startMain());
+        click(fragment.getView().findViewById(R.id.fab_btn_add));
+        String driverId = addDriver((AddDriverActivity) next(), "Ravi", "9000000001");
+        UploadDriverDocumentActivity upload = (UploadDriverDocumentActivity) next();
+        RecyclerView rows = documentRows(upload);
+        click(row(rows, 1));
+        pickPicture(upload);
+        uploadTwiceAtOnce(DriverDocumentUploadService.class, "identityProof", "Identity Proof");
+        assertEquals(2, uploadedCount(driverId));
+        // the photo, the last missing document, fails: its file is gone before the upload
+        click(row(rows, 0));
+        pickPicture(upload);
+        losePickedPicture();
+        runStartedService(DriverDocumentUploadService.class);
+        waitForToast("Driver Photo " + string(R.string.upload_failed));
+        assertEquals("UPLOAD_PENDING", store.getDoc("global_drivers", driverId).get("documentStatus"));
+        assertNull(store.getDoc("global_drivers", driverId).get("profileUrl"));
+        assertEquals(1, receivers(UploadDriverDocumentActivity.DRIVER_UPLOADING_PROGRESS_RECEIVER));
+        // the photo again, uploaded while the vendor skips the screen
+        click(row(rows, 0));
+        pickPicture(upload);
+        shadowOf(upload).clickMenuItem(R.id.action_skip);
+        runStartedService(DriverDocumentUploadService.class);
+        waitForToast("Driver Photo " + string(R.string.text_successfully_uploaded));
+    }
+
+    @Test
+    public void driverUploadWhoseRecordIsGoneFailsAndOfflineSubmitIsRefused() throws Exception {
+        vendor(true);
+        String ravi = driver("Ravi", null);
+        Activity upload = openUploadFromDetails();
+        RecyclerView rows = documentRows(upload);
+        click(row(rows, 1));
+        pickPicture(upload);
+        // the documents record is removed elsewhere before the upload is recorded
+        deleteDoc("global_documents", ravi);
+        runStartedService(DriverDocumentUploadService.class);
+        waitForToast("Driving Licence " + string(R.string.upload_failed));
+        click(row(rows, 2));
+        assertNotNull(shadowOf(upload).getNextStartedActivityForResult());
+        // a screen opened offline loads no list and refuses submit
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        Activity offline = launch(new Intent(app, UploadDriverDocumentActivity.class));
+        click(offline.findViewById(R.id.btn_submit));
+        assertEquals(string(R.string.err_on_api_failure), ShadowToast.getTextOfLatestToast());
     }
 
     // ------------------------------------------------------------------ refusals, per screen
@@ -423,6 +478,22 @@ public class DriverJobsTest extends AppTestBase {
 
     private static boolean isSuccess(APIResponse response, int requestId) {
         return response != null && response.requestID == requestId && response.status == APIResponse.Status.SUCCESS;
+    }
+
+    /** Opens the first driver's details and its documents screen. */
+    private Activity openUploadFromDetails() {
+        click(openDriver(startMain()).findViewById(R.id.btn_upload_documents));
+        return next();
+    }
+
+    /** Removes a stored document, as another device would. */
+    @SuppressWarnings("unchecked")
+    private void deleteDoc(String collection, String id) throws Exception {
+        Field collections = Store.class.getDeclaredField("collections");
+        collections.setAccessible(true);
+        synchronized (store) {
+            ((Map<String, Map<String, Object>>) collections.get(store)).get(collection).remove(id);
+        }
     }
 
     private long uploadedCount(String driverId) {

@@ -67,15 +67,15 @@ public class CabDocumentUploadService extends ForegroundServiceBaseTask {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        // These fields are overwritten on every start, and the upload callbacks read them only
-        // when they fire, so they always see the values from the most recent start.
+        // These fields are overwritten on every start, so each upload is handed this start's
+        // values and its callbacks use those, not the ones of a later start.
         mFileName = intent.getStringExtra(STORAGE_REFERENCE_FILE_NAME);
         mDocumentStatusObject = intent.getParcelableExtra(DOCUMENT_STATUS_DATA);
         mUnUploadCabDocuments = (HashSet<String>) intent.getSerializableExtra(UN_UPLOAD_DOCUMENT_LIST);
 
         if (ACTION_UPLOAD_DOCUMENTS.equals(intent.getAction())) {
             Uri fileUri = intent.getParcelableExtra(EXTRA_FILE_URI);
-            uploadFromUri(fileUri);
+            uploadFromUri(fileUri, mFileName, mDocumentStatusObject, mUnUploadCabDocuments);
         }
         // If the process is killed before the service stops, the system restarts it and redelivers
         // this intent, so the whole upload runs again with the same extras.
@@ -88,7 +88,7 @@ public class CabDocumentUploadService extends ForegroundServiceBaseTask {
         return null;
     }
 
-    private void uploadFromUri(final Uri fileUri) {
+    private void uploadFromUri(final Uri fileUri, final String mFileName, final DocumentStatus mDocumentStatusObject, final HashSet<String> mUnUploadCabDocuments) {
         // Paired with taskCompleted in both the success and the failure listener, so every started
         // upload is closed exactly once.
         taskStarted();
@@ -126,7 +126,7 @@ public class CabDocumentUploadService extends ForegroundServiceBaseTask {
                     @Override
                     public void onSuccess(Uri downloadUri) {
                         String upload_status = downloadUri != null ? DOCUMENT_UPLOAD_COMPLETED : DOCUMENT_UPLOAD_ERROR;
-                        updateCabDocument(downloadUri, fileUri, downloadUri.toString(), mFileName, upload_status);
+                        updateCabDocument(downloadUri, fileUri, downloadUri.toString(), mFileName, upload_status, mDocumentStatusObject, mUnUploadCabDocuments);
                         showUploadFinishedNotification(downloadUri, fileUri);
                         taskCompleted();
                     }
@@ -134,9 +134,9 @@ public class CabDocumentUploadService extends ForegroundServiceBaseTask {
                 .addOnFailureListener(new OnFailureListener() {
                     @Override
                     public void onFailure(@NonNull Exception exception) {
-                        // A failed upload still writes to Firestore with an empty URL and uploaded
-                        // set to false. It also removes the category from the pending set.
-                        updateCabDocument(null, fileUri, null, mFileName, DOCUMENT_UPLOAD_ERROR);
+                        // A failed upload still writes to Firestore with uploaded set to false; the
+                        // stored URL stays and the category stays in the pending set.
+                        updateCabDocument(null, fileUri, null, mFileName, DOCUMENT_UPLOAD_ERROR, mDocumentStatusObject, mUnUploadCabDocuments);
                         showUploadFinishedNotification(null, fileUri);
                         taskCompleted();
                     }
@@ -148,7 +148,7 @@ public class CabDocumentUploadService extends ForegroundServiceBaseTask {
      *
      * @return true if a running receiver received the broadcast.
      */
-    private boolean broadcastUploadFinished(@Nullable Uri downloadUrl, @Nullable Uri fileUri) {
+    private boolean broadcastUploadFinished(@Nullable Uri downloadUrl, @Nullable Uri fileUri, String mFileName) {
         // The two actions are the ones in getIntentFilter, so one receiver registered with that
         // filter hears both outcomes.
         String action = downloadUrl != null ? DOCUMENT_UPLOAD_COMPLETED : DOCUMENT_UPLOAD_ERROR;
@@ -201,7 +201,7 @@ public class CabDocumentUploadService extends ForegroundServiceBaseTask {
      * ID. It then rebuilds the full list from that map and writes every server change in one
      * batch.
      */
-    private void updateCabDocument(Uri downloadUrl, Uri fileUri, String downloadUriString, String mFileName, String uploadStatus) {
+    private void updateCabDocument(Uri downloadUrl, Uri fileUri, String downloadUriString, String mFileName, String uploadStatus, DocumentStatus mDocumentStatusObject, HashSet<String> mUnUploadCabDocuments) {
 
         CabDocuments currentCabDocuments = AppInstance.getCurrentCabDocuments();
 
@@ -220,7 +220,7 @@ public class CabDocumentUploadService extends ForegroundServiceBaseTask {
                 break;
 
             case DOCUMENT_UPLOAD_ERROR:
-                mDocumentStatusObject.setUploadedDocumentURL("");
+                // The URL of the file stored before stays, so a failed re-upload loses nothing.
                 mDocumentStatusObject.setUploaded(false);
                 break;
         }
@@ -237,8 +237,10 @@ public class CabDocumentUploadService extends ForegroundServiceBaseTask {
         // between writes.
         currentCabDocuments.setCabDocumentDetailsList(tempCabDocumentDetailsList);
 
-        // Remove that document category from "UnUploadCabDocuments" set
-        mUnUploadCabDocuments.remove(mDocumentStatusObject.getDocumentCategoryID());
+        // Remove that document category from "UnUploadCabDocuments" set, once its file is stored
+        if (downloadUrl != null) {
+            mUnUploadCabDocuments.remove(mDocumentStatusObject.getDocumentCategoryID());
+        }
 
         // All updates below are committed atomically: either every one applies or none does.
         WriteBatch batch = mDatabaseRef.batch();
@@ -252,9 +254,9 @@ public class CabDocumentUploadService extends ForegroundServiceBaseTask {
         pRef = mDatabaseRef.collection("global_cabs").document(currentCabDocuments.getCabID());
 
         //update cab photo url
-        if (mDocumentStatusObject.getIsCabPhoto()) {
-            // Any upload clears the cab's verified flag. A cab photo also becomes imageUrl, which
-            // is an empty string on the failure path.
+        if (mDocumentStatusObject.getIsCabPhoto() && downloadUrl != null) {
+            // Any upload clears the cab's verified flag. A stored cab photo also becomes imageUrl;
+            // a failed one leaves imageUrl as it was.
             batch.update(pRef, "imageUrl", mDocumentStatusObject.getUploadedDocumentURL(), "isCabDocumentsVerified", false);
         } else {
             batch.update(pRef, "isCabDocumentsVerified", false);
@@ -269,10 +271,11 @@ public class CabDocumentUploadService extends ForegroundServiceBaseTask {
             batch.update(driverRef, "isDriverDocumentAndCabDocumentVerified", false);
         }
 
-        // The document status advances only once every pending category has been removed.
+        // The document status advances only once every pending category has been removed, and
+        // only while the cab is still the current one (skipping the screen clears it).
         // First-time states become UPLOADED, re-upload states become RE_UPLOADED, and any other
         // state is left as is. pRef still points at the global_cabs document.
-        if (mUnUploadCabDocuments.isEmpty()) {
+        if (mUnUploadCabDocuments.isEmpty() && currentCab != null) {
 
             if (currentCab.getDocumentStatus().equals("UPLOAD_PENDING") || currentCab.getDocumentStatus().equals("UPLOADED")) {
                 batch.update(pRef, "documentStatus", "UPLOADED");
@@ -283,16 +286,24 @@ public class CabDocumentUploadService extends ForegroundServiceBaseTask {
         }
 
 
-        // Only a successful commit shows the toast and sends the broadcast.
+        // Either outcome of the commit shows a toast and sends the broadcast; a failed commit
+        // sends the error action.
         batch.commit().addOnSuccessListener(new OnSuccessListener<Void>() {
             @Override
             public void onSuccess(Void aVoid) {
                 Toast.makeText(getApplicationContext(), mDocumentStatusObject.getDocumentCategoryName() + " " +
-                        getString(R.string.text_successfully_uploaded), Toast.LENGTH_SHORT).show();
+                        getString(downloadUrl != null ? R.string.text_successfully_uploaded : R.string.upload_failed), Toast.LENGTH_SHORT).show();
 
                 // downloadUrl is null on the failure path, so the broadcast then carries the error
                 // action.
-                broadcastUploadFinished(downloadUrl, fileUri);
+                broadcastUploadFinished(downloadUrl, fileUri, mFileName);
+            }
+        }).addOnFailureListener(new OnFailureListener() {
+            @Override
+            public void onFailure(@NonNull Exception e) {
+                Toast.makeText(getApplicationContext(), mDocumentStatusObject.getDocumentCategoryName() + " " +
+                        getString(R.string.upload_failed), Toast.LENGTH_SHORT).show();
+                broadcastUploadFinished(null, fileUri, mFileName);
             }
         });
 

@@ -67,15 +67,15 @@ public class DriverDocumentUploadService extends ForegroundServiceBaseTask {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        // These fields are overwritten on every start, and the upload callbacks read them only
-        // when they fire, so they always see the values from the most recent start.
+        // These fields are overwritten on every start, so each upload is handed this start's
+        // values and its callbacks use those, not the ones of a later start.
         mFileName = intent.getStringExtra(STORAGE_REFERENCE_FILE_NAME);
         mDocumentStatusObject = intent.getParcelableExtra(DOCUMENT_STATUS_DATA);
         mUnUploadDriverDocuments = (HashSet<String>) intent.getSerializableExtra(UN_UPLOAD_DOCUMENT_LIST);
 
         if (ACTION_UPLOAD_DOCUMENTS.equals(intent.getAction())) {
             Uri fileUri = intent.getParcelableExtra(EXTRA_FILE_URI);
-            uploadFromUri(fileUri);
+            uploadFromUri(fileUri, mFileName, mDocumentStatusObject, mUnUploadDriverDocuments);
         }
         // If the process is killed before the service stops, the system restarts it and redelivers
         // this intent, so the whole upload runs again with the same extras.
@@ -88,7 +88,7 @@ public class DriverDocumentUploadService extends ForegroundServiceBaseTask {
         return null;
     }
 
-    private void uploadFromUri(final Uri fileUri) {
+    private void uploadFromUri(final Uri fileUri, final String mFileName, final DocumentStatus mDocumentStatusObject, final HashSet<String> mUnUploadDriverDocuments) {
         // Paired with taskCompleted in both the success and the failure listener, so every started
         // upload is closed exactly once.
         taskStarted();
@@ -126,7 +126,7 @@ public class DriverDocumentUploadService extends ForegroundServiceBaseTask {
                     @Override
                     public void onSuccess(Uri downloadUri) {
                         String upload_status = downloadUri != null ? DOCUMENT_UPLOAD_COMPLETED : DOCUMENT_UPLOAD_ERROR;
-                        updateDriverDocument(downloadUri, fileUri, downloadUri.toString(), mFileName, upload_status);
+                        updateDriverDocument(downloadUri, fileUri, downloadUri.toString(), mFileName, upload_status, mDocumentStatusObject, mUnUploadDriverDocuments);
                         showUploadFinishedNotification(downloadUri, fileUri);
                         taskCompleted();
                     }
@@ -134,9 +134,9 @@ public class DriverDocumentUploadService extends ForegroundServiceBaseTask {
                 .addOnFailureListener(new OnFailureListener() {
                     @Override
                     public void onFailure(@NonNull Exception exception) {
-                        // A failed upload still writes to Firestore with an empty URL and uploaded
-                        // set to false. It also removes the category from the pending set.
-                        updateDriverDocument(null, fileUri, null, mFileName, DOCUMENT_UPLOAD_ERROR);
+                        // A failed upload still writes to Firestore with uploaded set to false; the
+                        // stored URL stays and the category stays in the pending set.
+                        updateDriverDocument(null, fileUri, null, mFileName, DOCUMENT_UPLOAD_ERROR, mDocumentStatusObject, mUnUploadDriverDocuments);
                         showUploadFinishedNotification(null, fileUri);
                         taskCompleted();
                     }
@@ -149,7 +149,7 @@ public class DriverDocumentUploadService extends ForegroundServiceBaseTask {
      *
      * @return true if a running receiver received the broadcast.
      */
-    private boolean broadcastUploadFinished(@Nullable Uri downloadUrl, @Nullable Uri fileUri) {
+    private boolean broadcastUploadFinished(@Nullable Uri downloadUrl, @Nullable Uri fileUri, String mFileName) {
         // The two actions are the ones in getIntentFilter, so one receiver registered with that
         // filter hears both outcomes.
         String action = downloadUrl != null ? DOCUMENT_UPLOAD_COMPLETED : DOCUMENT_UPLOAD_ERROR;
@@ -202,7 +202,7 @@ public class DriverDocumentUploadService extends ForegroundServiceBaseTask {
      * ID. It then rebuilds the full list from that map and writes the server changes in one batch.
      * The verification flags are reset separately after the commit.
      */
-    private void updateDriverDocument(Uri downloadUrl, Uri fileUri, String downloadUriString, String mFileName, String uploadStatus) {
+    private void updateDriverDocument(Uri downloadUrl, Uri fileUri, String downloadUriString, String mFileName, String uploadStatus, DocumentStatus mDocumentStatusObject, HashSet<String> mUnUploadDriverDocuments) {
 
         DriverDocuments currentDriverDocuments = AppInstance.getCurrentDriverDocuments();
 
@@ -221,7 +221,7 @@ public class DriverDocumentUploadService extends ForegroundServiceBaseTask {
                 break;
 
             case DOCUMENT_UPLOAD_ERROR:
-                mDocumentStatusObject.setUploadedDocumentURL("");
+                // The URL of the file stored before stays, so a failed re-upload loses nothing.
                 mDocumentStatusObject.setUploaded(false);
                 break;
         }
@@ -238,8 +238,10 @@ public class DriverDocumentUploadService extends ForegroundServiceBaseTask {
         // between writes.
         currentDriverDocuments.setDriverDocumentDetailsList(tempDriverDocumentDetailsList);
 
-        // Remove that document category from "mUnUploadDriverDocuments" set
-        mUnUploadDriverDocuments.remove(mDocumentStatusObject.getDocumentCategoryID());
+        // Remove that document category from "mUnUploadDriverDocuments" set, once its file is stored
+        if (downloadUrl != null) {
+            mUnUploadDriverDocuments.remove(mDocumentStatusObject.getDocumentCategoryID());
+        }
 
         // All updates in this batch are committed atomically: either every one applies or none
         // does.
@@ -254,9 +256,8 @@ public class DriverDocumentUploadService extends ForegroundServiceBaseTask {
         batch.update(pRef, queryMap);
 
         //update global_drivers
-        if (mDocumentStatusObject.getIsDriverPhoto()) {
-            // Only a driver photo changes profileUrl, which is an empty string on the failure
-            // path.
+        if (mDocumentStatusObject.getIsDriverPhoto() && downloadUrl != null) {
+            // Only a stored driver photo changes profileUrl; a failed one leaves it as it was.
             pRef = mDatabaseRef.collection("global_drivers").document(currentDriverDocuments.getDriverID());
             batch.update(pRef, "profileUrl", mDocumentStatusObject.getUploadedDocumentURL());
         }
@@ -270,31 +271,34 @@ public class DriverDocumentUploadService extends ForegroundServiceBaseTask {
 
             Driver currentDriver = AppInstance.getCurrentDriver();
 
-            if (currentDriver.getDocumentStatus().equals("UPLOAD_PENDING") || currentDriver.getDocumentStatus().equals("UPLOADED")) {
+            // Skipping the screen clears the current driver; the status is then left as is.
+            if (currentDriver != null && (currentDriver.getDocumentStatus().equals("UPLOAD_PENDING") || currentDriver.getDocumentStatus().equals("UPLOADED"))) {
                 batch.update(pRef, "documentStatus", "UPLOADED");
-            } else if (currentDriver.getDocumentStatus().equals("REQUEST_TO_UPLOAD") || currentDriver.getDocumentStatus().equals("RE_UPLOADED")) {
+            } else if (currentDriver != null && (currentDriver.getDocumentStatus().equals("REQUEST_TO_UPLOAD") || currentDriver.getDocumentStatus().equals("RE_UPLOADED"))) {
                 batch.update(pRef, "documentStatus", "RE_UPLOADED");
             }
 
         }
 
 
-        // Only a successful commit shows the toast, sends the broadcast and resets the flags.
+        // Either outcome of the commit shows a toast and sends the broadcast (a failed commit the
+        // error action); only a successful one resets the flags.
         batch.commit().addOnSuccessListener(new OnSuccessListener<Void>() {
             @Override
             public void onSuccess(Void aVoid) {
                 Toast.makeText(getApplicationContext(), mDocumentStatusObject.getDocumentCategoryName() + " " +
-                        getString(R.string.text_successfully_uploaded), Toast.LENGTH_SHORT).show();
+                        getString(downloadUrl != null ? R.string.text_successfully_uploaded : R.string.upload_failed), Toast.LENGTH_SHORT).show();
 
                 // downloadUrl is null on the failure path, so the broadcast then carries the error
                 // action.
-                broadcastUploadFinished(downloadUrl, fileUri);
+                broadcastUploadFinished(downloadUrl, fileUri, mFileName);
 
                 Driver currentDriver = AppInstance.getCurrentDriver();
 
-                // The check reads the locally held driver, not Firestore. This second write sits
-                // outside the batch, so it can fail while the batch has already been applied.
-                if (currentDriver.getIsDriverDocumentAndCabDocumentVerified()) {
+                // The check reads the locally held driver, not Firestore (none after the screen was
+                // skipped). This second write sits outside the batch, so it can fail while the
+                // batch has already been applied.
+                if (currentDriver != null && currentDriver.getIsDriverDocumentAndCabDocumentVerified()) {
 
                     mDatabaseRef.collection("global_drivers")
                             .document(currentDriver.getDriverId())
@@ -309,6 +313,13 @@ public class DriverDocumentUploadService extends ForegroundServiceBaseTask {
 
                 }
 
+            }
+        }).addOnFailureListener(new OnFailureListener() {
+            @Override
+            public void onFailure(@NonNull Exception e) {
+                Toast.makeText(getApplicationContext(), mDocumentStatusObject.getDocumentCategoryName() + " " +
+                        getString(R.string.upload_failed), Toast.LENGTH_SHORT).show();
+                broadcastUploadFinished(null, fileUri, mFileName);
             }
         });
 

@@ -65,6 +65,7 @@ public class UploadCabDocumentActivity extends AppCompatActivity implements APIR
     private boolean mIsUploadingOnProgress;
     private HashSet<String> mUnUploadCabDocuments;
     private ArrayList<DocumentStatus> mDocumentStatusList;
+    private BroadcastReceiver mProgressPercentageReceiver;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -100,8 +101,9 @@ public class UploadCabDocumentActivity extends AppCompatActivity implements APIR
                 .setMessage(getString(R.string.please_wait))
                 .build();
         mRecyclerView = mActivityUploadCabDocumentBinding.cabDocumentRecyclerview;
+        // Both outcomes of an upload ("upload_completed" and "upload_error") free the screen.
         LocalBroadcastManager.getInstance(this).registerReceiver(mUploadDocumentResultReceiver,
-                new IntentFilter("upload_completed"));
+                CabDocumentUploadService.getIntentFilter());
         mViewModel.apiResponseMutableLiveData.observe(this, new Observer<APIResponse>() {
             @Override
             public void onChanged(APIResponse apiResponse) {
@@ -152,8 +154,11 @@ public class UploadCabDocumentActivity extends AppCompatActivity implements APIR
 
     @Override
     protected void onDestroy() {
-        // Pairs with the registration in initialize.
+        // Pairs with the registration in initialize, and with the last upload's progress receiver.
         LocalBroadcastManager.getInstance(this).unregisterReceiver(mUploadDocumentResultReceiver);
+        if (mProgressPercentageReceiver != null) {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(mProgressPercentageReceiver);
+        }
         super.onDestroy();
     }
 
@@ -163,8 +168,9 @@ public class UploadCabDocumentActivity extends AppCompatActivity implements APIR
             // Upload finished, so rows become clickable again; the list is then reloaded so the
             // server's status replaces the local reset.
             mIsUploadingOnProgress = false;
-            if(Utility.isNetworkAvailable(UploadCabDocumentActivity.this)) {
-                // The cab is read again from AppInstance instead of reusing the field.
+            if(Utility.isNetworkAvailable(UploadCabDocumentActivity.this) && AppInstance.getCurrentCab() != null) {
+                // The cab is read again from AppInstance instead of reusing the field; after Skip
+                // or submit there is none, and nothing is reloaded.
                 mCab = AppInstance.getCurrentCab();
                 if(mCab.getIsCabMappedWithDriver()) {
                     mViewModel.getCabDocumentCategories(mCab.getDriverId(), mCab.getId(), 1001);
@@ -178,7 +184,11 @@ public class UploadCabDocumentActivity extends AppCompatActivity implements APIR
 
     public void onSaveButtonClick(View view) {
         // Submit succeeds only when every listed document is uploaded; the first missing one is
-        // named in the toast.
+        // named in the toast. Without a loaded list (offline, or the load failed or runs) it fails.
+        if (mDocumentStatusList == null) {
+            Toast.makeText(this, R.string.err_on_api_failure, Toast.LENGTH_SHORT).show();
+            return;
+        }
         for (DocumentStatus document : mDocumentStatusList) {
             if(!document.isUploaded()) {
                 Toast.makeText(UploadCabDocumentActivity.this,getString(R.string.text_please_upload,document.getDocumentCategoryName()),Toast.LENGTH_SHORT).show();
@@ -265,11 +275,16 @@ public class UploadCabDocumentActivity extends AppCompatActivity implements APIR
         mUserClickedDocumentObject.setUploaded(false);
         mUserClickedDocumentObject.setVerified(false);
         mUserClickedDocumentObject.setReasonForRejection("");
-        // Blocks further row clicks until the "upload_completed" broadcast clears this flag.
+        // Blocks further row clicks until the "upload_completed" or "upload_error" broadcast clears
+        // this flag.
         mIsUploadingOnProgress = true;
         // Progress broadcasts write their percentage into whichever document was last clicked; a
-        // missing PROGRESS extra reads as 0.
-        BroadcastReceiver mProgressPercentageReceiver = new BroadcastReceiver() {
+        // missing PROGRESS extra reads as 0. The previous upload's receiver is unregistered first,
+        // so one stays registered, until onDestroy.
+        if (mProgressPercentageReceiver != null) {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(mProgressPercentageReceiver);
+        }
+        mProgressPercentageReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 int percentage = intent.getIntExtra("PROGRESS",0);

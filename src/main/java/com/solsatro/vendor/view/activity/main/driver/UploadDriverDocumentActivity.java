@@ -70,10 +70,11 @@ public class UploadDriverDocumentActivity extends AppCompatActivity implements A
     private UploadDocumentAdapter mRecyclerAdapter;
     private int focusIndex = 0;
     private boolean mIsUploadingOnProgress;
+    private BroadcastReceiver uploadProgressBroadcast;
     /**
-     * Runs on the local "upload_completed" broadcast. It clears the in-progress flag so another
-     * category can be tapped, then reloads the categories so the list shows the new state. The
-     * reload is skipped when offline.
+     * Runs on the local "upload_completed" and "upload_error" broadcasts. It clears the in-progress
+     * flag so another category can be tapped, then reloads the categories so the list shows the
+     * new state. The reload is skipped when offline.
      */
     private BroadcastReceiver mUploadDocumentResultReceiver = new BroadcastReceiver() {
         @Override
@@ -126,7 +127,7 @@ public class UploadDriverDocumentActivity extends AppCompatActivity implements A
                 .setMessage(getString(R.string.please_wait))
                 .build();
         LocalBroadcastManager.getInstance(this).registerReceiver(mUploadDocumentResultReceiver,
-                new IntentFilter("upload_completed"));
+                DriverDocumentUploadService.getIntentFilter());
         mViewModel.apiResponseMutableLiveData.observe(this, new Observer<APIResponse>() {
             @Override
             public void onChanged(APIResponse apiResponse) {
@@ -177,14 +178,22 @@ public class UploadDriverDocumentActivity extends AppCompatActivity implements A
     @Override
     protected void onDestroy() {
         LocalBroadcastManager.getInstance(this).unregisterReceiver(mUploadDocumentResultReceiver);
+        if (uploadProgressBroadcast != null) {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(uploadProgressBroadcast);
+        }
         super.onDestroy();
     }
 
     /**
      * Finishes only when every listed category is uploaded. The first missing one is named in a
-     * toast and stops the check.
+     * toast and stops the check. Without a loaded list (offline, or the load failed or runs) it
+     * fails.
      */
     public void onSaveButtonClick(View view) {
+        if (mDocumentStatusList == null) {
+            Toast.makeText(this, R.string.err_on_api_failure, Toast.LENGTH_SHORT).show();
+            return;
+        }
 
         for (DocumentStatus ds : mDocumentStatusList) {
             if (!ds.isUploaded()) {
@@ -227,12 +236,16 @@ public class UploadDriverDocumentActivity extends AppCompatActivity implements A
         mUserClickedDocumentObject.setUploaded(false);
         mUserClickedDocumentObject.setVerified(false);
         mUserClickedDocumentObject.setReasonForRejection("");
-        // Blocks further taps in onClicked until the completion broadcast arrives.
+        // Blocks further taps in onClicked until the completion or error broadcast arrives.
         mIsUploadingOnProgress = true;
 
         // Writes PROGRESS (0 when absent) into whichever object mUserClickedDocumentObject refers
-        // to when each broadcast arrives.
-        BroadcastReceiver uploadProgressBroadcast = new BroadcastReceiver() {
+        // to when each broadcast arrives. The previous upload's receiver is unregistered first, so
+        // one stays registered, until onDestroy.
+        if (uploadProgressBroadcast != null) {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(uploadProgressBroadcast);
+        }
+        uploadProgressBroadcast = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 int progress = intent.getIntExtra("PROGRESS", 0);
