@@ -26,8 +26,8 @@ public class AppConstants {
     /**
      * Formats to 10 digits, two each for year, month, day, hour and minute.
      */
-    public static final String DOCUMENT_DATE_FORMAT = "yyMMddhhmm";
-    public static final String BOOKING_DATE_FORMAT = "yyMMddhhmmssMs";
+    public static final String DOCUMENT_DATE_FORMAT = "yyMMddHHmm";
+    public static final String BOOKING_DATE_FORMAT = "yyMMddHHmmssSSS";
     /**
      * This value is also the preference key under which AppInstance stores the vendor JSON.
      * Changing it leaves previously saved vendor data unread.

@@ -263,12 +263,14 @@ public class UploadCabDocumentActivity extends AppCompatActivity implements APIR
     }
 
     private void startServiceForUploadDocument(Uri userSelectedURI) {
-        // Builds the storage name as cab id, category name, a minute-resolution timestamp (hh is
-        // the 12-hour clock) and an extension from the URI's MIME type, e.g. cab "c7", category
-        // "Insurance", type application/pdf gives "c7_Insurance_" plus ten digits plus ".pdf".
+        // Builds the storage name as cab id, category name, a minute-resolution timestamp (HH is
+        // the 24-hour clock) and an extension from the URI's MIME type, e.g. cab "c7", category
+        // "Insurance", type application/pdf gives "c7_Insurance_" plus ten digits plus ".pdf"; an
+        // unknown type gives no extension.
+        String fileExtension = getFileExtension(userSelectedURI);
         String storageFileName = mCab.getId() + "_" + mUserClickedDocumentObject.getDocumentCategoryName()
-                + "_" + new SimpleDateFormat("yyMMddhhmm").format(new Date())
-                + "." + getFileExtension(userSelectedURI);
+                + "_" + new SimpleDateFormat("yyMMddHHmm").format(new Date())
+                + (fileExtension != null ? "." + fileExtension : "");
 
         // Resets the clicked row to not uploaded, unverified and unrejected before the service
         // starts, so it shows as pending while the upload runs.

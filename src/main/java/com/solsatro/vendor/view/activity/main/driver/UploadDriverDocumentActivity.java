@@ -226,11 +226,12 @@ public class UploadDriverDocumentActivity extends AppCompatActivity implements A
         String imageName;
         String fileExtension = getFileExtension(imageFileUri);
         // Ten-digit stamp from two-digit year down to minute.
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyMMddhhmm");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyMMddHHmm");
         String format = simpleDateFormat.format(new Date());
         String referralCode = mDriver.getReferralCode();
-        // Storage file name: <referral code>_<category>_<timestamp>.<extension>
-        imageName = referralCode + "_" + mUserClickedDocumentObject.getDocumentCategoryName() + "_" + format + "." + fileExtension;
+        // Storage file name: <referral code>_<category>_<timestamp>.<extension>, with no extension
+        // for an unknown type
+        imageName = referralCode + "_" + mUserClickedDocumentObject.getDocumentCategoryName() + "_" + format + (fileExtension != null ? "." + fileExtension : "");
         // Resets the tapped item before the upload, so it shows as pending with no earlier
         // rejection reason until the service reports back.
         mUserClickedDocumentObject.setUploaded(false);
