@@ -79,7 +79,7 @@ public class DocumentStatus extends BaseObservable implements Parcelable {
     private int progress;
 
     //Whether the document is a cab photo
-    @SerializedName("getIsCabPhoto")
+    @SerializedName("isCabPhoto")
     private boolean isCabPhoto;
 
     //Whether the document is a driver photo
