@@ -83,9 +83,9 @@ public class PreviewDocumentDialog {
         alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         // The dialog is six sevenths of the screen width, using integer division: a 1080 px screen
-        // gives 6480 / 7 = 925 px.
-        alertDialog.getWindow().setLayout(6 * width / 7, FrameLayout.LayoutParams.WRAP_CONTENT);
+        // gives 6480 / 7 = 925 px. Set after show(), which would reset a size set before it.
         alertDialog.show();
+        alertDialog.getWindow().setLayout(6 * width / 7, FrameLayout.LayoutParams.WRAP_CONTENT);
 
         onCancelButtonClick(alertDialog);
 

@@ -173,8 +173,8 @@ public class CabDocumentRepository {
 
     /**
      * Replaces only the cabDocumentDetailsList field. Firestore's update fails if the record
-     * doesn't exist, so this is only reached after a successful read. The local map and
-     * AppInstance are set only once the write succeeds.
+     * doesn't exist, so this is only reached after a successful read. The cached list, the local
+     * map and AppInstance are set only once the write succeeds.
      */
     private void updateDocumentList(String cabId, final ArrayList<DocumentStatus> newUploadedCabDocList, final CabDocuments cabDocuments, final APIResponseListener apiResponseListener, final Integer requestID) {
         mDatabaseRef.collection("global_documents").document(cabId).update("cabDocumentDetailsList", newUploadedCabDocList).addOnSuccessListener(new OnSuccessListener<Void>() {
@@ -185,6 +185,7 @@ public class CabDocumentRepository {
                     cabDocumentDetailsLocal.put(uploadedDocumentStatus.getDocumentCategoryID(), uploadedDocumentStatus);
                 }
                 cabDocuments.setCabDocumentDetailsLocal(cabDocumentDetailsLocal);
+                cabDocuments.setCabDocumentDetailsList(newUploadedCabDocList);
                 AppInstance.setCurrentCabDocuments(cabDocuments);
                 apiResponseListener.onSuccess(newUploadedCabDocList, requestID);
             }

@@ -218,8 +218,8 @@ public class DriverDocumentRepository {
   }
 
   /**
-   * Only driverDocumentDetailsList is written. The local map is rebuilt on the client from the
-   * same list, so it always matches what was saved.
+   * Only driverDocumentDetailsList is written. The cached list and the local map are both set on
+   * the client from the same list, so they always match what was saved.
    */
   private void updateDocumentList(String driverID, ArrayList<DocumentStatus> newUploadedDriverDocList,
                                   DriverDocuments driverDocuments, APIResponseListener apiResponseListener,
@@ -237,6 +237,7 @@ public class DriverDocumentRepository {
             driverDocumentDetailsLocal.put(data.getDocumentCategoryID(), data);
           }
           driverDocuments.setDriverDocumentDetailsLocal(driverDocumentDetailsLocal);
+          driverDocuments.setDriverDocumentDetailsList(newUploadedDriverDocList);
           AppInstance.setCurrentDriverDocuments(driverDocuments);
           apiResponseListener.onSuccess(newUploadedDriverDocList, requestID);
         }
