@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -382,6 +384,13 @@ public abstract class AppTestBase {
         service.onStartCommand(new Intent(first).putExtra("DOCUMENT_STATUS_DATA", other)
                 .putExtra("firebase_storage_reference_file_name", name + ".jpg"), 0, 2);
         waitFor(() -> ShadowToast.shownToastCount() == toasts + 2);
+    }
+
+    /** Opens what the app's newest notification opens, as a tap on it would. */
+    protected Activity tapNotification() {
+        NotificationManager manager = (NotificationManager) app.getSystemService(Application.NOTIFICATION_SERVICE);
+        List<Notification> shown = shadowOf(manager).getAllNotifications();
+        return launch(shadowOf(shown.get(shown.size() - 1).contentIntent).getSavedIntent());
     }
 
     /** How many receivers the app has registered for the local broadcast action. */

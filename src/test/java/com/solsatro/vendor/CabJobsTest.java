@@ -191,6 +191,8 @@ public class CabJobsTest extends AppTestBase {
         shadowOf(upload).clickMenuItem(R.id.action_skip);
         runStartedService(CabDocumentUploadService.class);
         waitForToast("Insurance " + string(R.string.text_successfully_uploaded));
+        // its notification, tapped after the screen was left, opens a screen that closes at once
+        assertTrue(tapNotification().isFinishing());
     }
 
     @Test

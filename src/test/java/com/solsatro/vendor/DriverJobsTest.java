@@ -261,6 +261,8 @@ public class DriverJobsTest extends AppTestBase {
         shadowOf(upload).clickMenuItem(R.id.action_skip);
         runStartedService(DriverDocumentUploadService.class);
         waitForToast("Driver Photo " + string(R.string.text_successfully_uploaded));
+        // its notification, tapped after the screen was left, opens a screen that closes at once
+        assertTrue(tapNotification().isFinishing());
     }
 
     @Test

@@ -76,6 +76,12 @@ public class UploadCabDocumentActivity extends AppCompatActivity implements APIR
 
     private void initialize() {
         mCab = AppInstance.getCurrentCab();
+        // Opened again (e.g. from the finished-upload notification) after Skip or submit cleared
+        // the cab, there is nothing to show.
+        if (mCab == null) {
+            finish();
+            return;
+        }
         mActivityUploadCabDocumentBinding = DataBindingUtil.setContentView(this, R.layout.activity_upload_cab_document);
         // The launcher is registered during onCreate, before the activity is started, as the
         // Activity Result API requires.

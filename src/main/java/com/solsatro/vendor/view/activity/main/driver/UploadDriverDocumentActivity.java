@@ -116,6 +116,12 @@ public class UploadDriverDocumentActivity extends AppCompatActivity implements A
         // Read before the first request. Every categories request and every storage file name uses
         // this driver.
         mDriver = AppInstance.getCurrentDriver();
+        // Opened again (e.g. from the finished-upload notification) after Skip or submit cleared
+        // the driver, there is nothing to show.
+        if (mDriver == null) {
+            finish();
+            return;
+        }
 
         mActivityUploadDriverDocumentBinding = DataBindingUtil.setContentView(
                 this, R.layout.activity_upload_driver_document);
