@@ -90,7 +90,7 @@ public class LoginRepository {
      * name, then reports success with the same user.
      */
     public void updateFirebaseUserData(String name, String imageUri, String email, final APIResponseListener apiResponseListener, final Integer requestCode) {
-        // Requires a signed-in user whenever a name or image is given.
+        // Requires a signed-in user.
         final FirebaseUser user = mAuth.getCurrentUser();
         UserProfileChangeRequest profileUpdates = null;
 
@@ -110,6 +110,10 @@ public class LoginRepository {
             profileUpdates = new UserProfileChangeRequest.Builder()
                     .setPhotoUri(Uri.parse(imageUri))
                     .build();
+        } else {
+            // Neither name nor image: an empty request changes nothing, so an email given alone is
+            // still updated below and the caller still gets its result.
+            profileUpdates = new UserProfileChangeRequest.Builder().build();
         }
 
         if (profileUpdates != null) {
@@ -137,6 +141,8 @@ public class LoginRepository {
                                 } else {
                                     apiResponseListener.onSuccess(user, requestCode);
                                 }
+                            } else {
+                                apiResponseListener.onFailure(task.getException(), requestCode);
                             }
                         }
                     });
@@ -187,9 +193,11 @@ public class LoginRepository {
                 .addOnCompleteListener(new OnCompleteListener<String>() {
                     @Override
                     public void onComplete(@NonNull Task<String> task) {
-                        if (task.isComplete()) {
+                        if (task.isSuccessful()) {
                             String token = task.getResult();
                             apiResponseListener.onSuccess(token, requestCode);
+                        } else {
+                            apiResponseListener.onFailure(task.getException(), requestCode);
                         }
                     }
                 });
@@ -313,7 +321,12 @@ public class LoginRepository {
                     @Override
                     public void onComplete(@NonNull Task<Void> task) {
                         // Deleting an account needs a recent sign-in, which is why
-                        // re-authentication with the email and password runs first.
+                        // re-authentication with the email and password runs first; when it
+                        // fails, its error is reported and nothing is deleted.
+                        if (!task.isSuccessful()) {
+                            apiResponseListener.onFailure(task.getException(), requestCode);
+                            return;
+                        }
                         user.delete()
                                 .addOnCompleteListener(new OnCompleteListener<Void>() {
                                     @Override
@@ -322,6 +335,8 @@ public class LoginRepository {
                                         // payload.
                                         if (task.isSuccessful())
                                             apiResponseListener.onSuccess(task, requestCode);
+                                        else
+                                            apiResponseListener.onFailure(task.getException(), requestCode);
                                     }
                                 });
                     }
