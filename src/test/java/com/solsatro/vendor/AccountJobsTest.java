@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.widget.CheckBox;
 
 import com.solsatro.vendor.common.constant.AppInstance;
@@ -185,6 +187,19 @@ public class AccountJobsTest extends AppTestBase {
         assertTrue(store.getCollection("global_vendors").isEmpty());
         assertNull(shadowOf(app).getNextStartedActivity());
         assertFalse(register.isFinishing());
+    }
+
+    @Test
+    public void registerLosingTheNetworkMidwaySaysSoAndLeavesNoAccount() {
+        Activity register = registerScreen();
+        fillRegisterForm(register, "secret12", "secret12", "", true);
+        register.findViewById(R.id.btn_register).performClick();
+        // the account is made; the network drops before the vendor is written
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        waitFor(() -> string(R.string.err_on_api_failure).equals(ShadowToast.getTextOfLatestToast())
+                && store.userByEmail("ravi@fleet.test") == null);
+        assertTrue(store.getCollection("global_vendors").isEmpty());
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test

@@ -151,6 +151,9 @@ public class RegisterActivity extends AppCompatActivity implements APIResponseHa
                         if (mViewModel.getVendor().getReferBy() != null && !mViewModel.getVendor().getReferBy().isEmpty()) {
                             if (Utility.isNetworkAvailable(this)) {
                                 mViewModel.doCheckReferByCodeIsValid(REQ_DO_CHECK_REFERRAL_CODE_IS_VALID);
+                            } else {
+                                // Without a network the check fails as an error of that step does.
+                                onAPIResponseHandler(APIResponse.error(new Exception(getString(R.string.err_on_api_failure)), REQ_DO_CHECK_REFERRAL_CODE_IS_VALID));
                             }
                         } else {
                             String fullName = mViewModel.getVendor().getFirstName() + " " + mViewModel.getVendor().getLastName();
@@ -185,14 +188,19 @@ public class RegisterActivity extends AppCompatActivity implements APIResponseHa
                 }
                 break;
             case ERROR:
-                // An error in any step dismisses the dialog, but only a sign-up error shows its
-                // message.
+                // An error in any step dismisses the dialog and shows its message. After the
+                // sign-up step it also deletes the new auth user again, as an unknown referral code
+                // does, so no account without a vendor document is left.
                 mProgressDialog.dismiss();
+                Toast.makeText(this, apiResponse.error.getMessage(), Toast.LENGTH_SHORT).show();
                 switch (apiResponse.requestID) {
                     case REQ_DO_SIGN_UP_WITH_EMAIL_AND_PASSWORD:
-                        Toast.makeText(this, apiResponse.error.getMessage(), Toast.LENGTH_SHORT).show();
                         break;
                     case REQ_DO_CHECK_REFERRAL_CODE_IS_VALID:
+                    case REQ_DO_UPDATE_USER_DATA:
+                    case REQ_DO_RETRIEVE_CURRENT_REGISTRATION_TOKEN:
+                    case REQ_DO_ADD_USER_DATA:
+                        mViewModel.deleteFirebaseUser(mUser, mViewModel.getVendor().getEmail(), mViewModel.getVendor().getPassword(), REQ_DO_DELETE_USER);
                         break;
 
                 }
@@ -208,8 +216,7 @@ public class RegisterActivity extends AppCompatActivity implements APIResponseHa
      */
     private boolean isValidAndNonEmptyDataForRegister(Vendor vendor) {
         // Checks run top to bottom and only the first failure shows a toast. The confirmation is
-        // trimmed before comparing but the password is not. For example, a password of "abc1 " and
-        // a confirmation of "abc1 " compare as "abc1" against "abc1 " and do not match.
+        // compared untrimmed with the password, so "abc1 " and "abc1 " match.
         if (vendor.getFirstName() != null && !vendor.getFirstName().trim().isEmpty()) {
             if (vendor.getLastName() != null && !vendor.getLastName().trim().isEmpty()) {
                 if (vendor.getEmail() != null && !vendor.getEmail().trim().isEmpty()) {
@@ -220,7 +227,7 @@ public class RegisterActivity extends AppCompatActivity implements APIResponseHa
                                 if (vendor.getPassword() != null && !vendor.getPassword().trim().isEmpty()) {
                                     if (Utility.checkValidPassword(vendor.getPassword())) {
                                         if (vendor.getConformPassword() != null && !vendor.getConformPassword().trim().isEmpty()) {
-                                            if (vendor.getConformPassword().trim().equals(vendor.getPassword())) {
+                                            if (vendor.getConformPassword().equals(vendor.getPassword())) {
                                                 if (mActivityRegisterBinding.termsAndCondition.isChecked()) {
                                                     return true;
                                                 } else
@@ -266,6 +273,9 @@ public class RegisterActivity extends AppCompatActivity implements APIResponseHa
             }
 
             mViewModel.doAddEntryInFirestore(mViewModel.getVendor(), firebaseUser, REQ_DO_ADD_USER_DATA);
+        } else {
+            // Without a network the write fails as an error of that step does.
+            onAPIResponseHandler(APIResponse.error(new Exception(getString(R.string.err_on_api_failure)), REQ_DO_ADD_USER_DATA));
         }
     }
 
