@@ -1,6 +1,7 @@
 package com.solsatro.vendor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -97,6 +98,19 @@ public class MainScreenTest extends AppTestBase {
         File[] uploaded = new File(store.storageDir(), "VendorImages").listFiles();
         assertEquals(1, uploaded.length);
         assertTrue(uploaded[0].getName().startsWith("vendor_image_" + user.uid + "."));
+    }
+
+    @Test
+    public void editProfileOfflinePhotoPickSaysItFailed() throws Exception {
+        signedInVendor();
+        MainActivity main = startMain();
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        drawer(main, R.id.nav_edit_profile);
+        Activity edit = next();
+        click(edit.findViewById(R.id.edit_image));
+        pickPicture(edit);
+        assertEquals(string(R.string.err_on_api_failure), ShadowToast.getTextOfLatestToast());
+        assertFalse(new File(store.storageDir(), "VendorImages").exists());
     }
 
     @Test

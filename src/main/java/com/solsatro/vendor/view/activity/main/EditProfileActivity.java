@@ -179,10 +179,14 @@ public class EditProfileActivity extends AppCompatActivity implements APIRespons
 
                         Intent data = result.getData();
                         // On RESULT_OK the camera screen is expected to return the picked image
-                        // under "USER_SELECTED_URI". A null Uri is ignored.
+                        // under "USER_SELECTED_URI". A null Uri is ignored. Until the vendor has
+                        // loaded (offline, or the 1026 fetch has not answered) there is no vendor
+                        // to upload for, so the failure message is shown instead.
                         Uri uri = data.getParcelableExtra("USER_SELECTED_URI");
 
-                        if (uri != null) {
+                        if (uri != null && mVendor == null) {
+                            Toast.makeText(EditProfileActivity.this, R.string.err_on_api_failure, Toast.LENGTH_SHORT).show();
+                        } else if (uri != null) {
                             File file = new File(Objects.requireNonNull(uri.getPath()));
                             String path = file.getPath();
                             uploadFile(path, uri);
@@ -199,8 +203,8 @@ public class EditProfileActivity extends AppCompatActivity implements APIRespons
     private void uploadFile(final String fileName, Uri selectedUri) {
         if (selectedUri != null) {
             // The object name is built from the vendor id, so each new upload with the same
-            // extension replaces the vendor's earlier image. mVendor must already be set, either
-            // by the 1026 response or by a submit.
+            // extension replaces the vendor's earlier image. mVendor is already set, either by the
+            // 1026 response or by a submit.
             final StorageReference fileReference = mStorageRef.child(PREFFIX_FOR_FILENAME + "_" + mVendor.getId() + "." + getFileExtension(selectedUri));
             mUploadTask = fileReference.putFile(selectedUri)
                     .addOnSuccessListener(new OnSuccessListener<UploadTask.TaskSnapshot>() {
@@ -214,7 +218,10 @@ public class EditProfileActivity extends AppCompatActivity implements APIRespons
                                     Log.d("ImageUpload", "onSuccess: uri= " + uri.toString());
                                     mVendor.setProfileURL(uri.toString());
 
-                                    loadImageFromPicasso(uri.toString());
+                                    // A screen destroyed meanwhile (rotated or left) loads no
+                                    // image; the update below still reaches the shared view model.
+                                    if (!isDestroyed())
+                                        loadImageFromPicasso(uri.toString());
 
                                     // Only the new photo URL is passed here, with the name and
                                     // email arguments null. The 1027 response then sends it on to
@@ -231,6 +238,8 @@ public class EditProfileActivity extends AppCompatActivity implements APIRespons
                     .addOnFailureListener(new OnFailureListener() {
                         @Override
                         public void onFailure(@NonNull Exception e) {
+                            mViewModel.progressVisibility.set(false);
+                            mIsImageuploadingStart = false;
                             Toast.makeText(EditProfileActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     })
