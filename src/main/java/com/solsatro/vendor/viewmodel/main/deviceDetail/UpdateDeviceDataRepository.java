@@ -20,7 +20,7 @@ public class UpdateDeviceDataRepository {
             @Override
             public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
                 CommonResponse commonResponse = response.body();
-                // A null body reports nothing to the listener.
+                // A null body, as Retrofit gives for non-2xx replies, is reported as a failure.
                 if (commonResponse != null){
                     if (commonResponse.getCommon().getStatus()){
                         apiResponseListener.onSuccess(commonResponse.getCommon().getMessage(), updateDeviceDetailRequest);
@@ -28,6 +28,8 @@ public class UpdateDeviceDataRepository {
                         // A false status becomes a failure whose message is the server's message.
                         apiResponseListener.onFailure(new Exception(commonResponse.getCommon().getMessage()), updateDeviceDetailRequest);
                     }
+                } else {
+                    apiResponseListener.onFailure(new Exception(response.message()), updateDeviceDetailRequest);
                 }
             }
 

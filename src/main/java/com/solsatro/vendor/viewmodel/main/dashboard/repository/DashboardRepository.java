@@ -72,8 +72,7 @@ public class DashboardRepository {
             @Override
             public void onResponse( Call<JsonObject> call,  Response<JsonObject> response) {
                 JsonObject jsonObject = response.body();
-                // A null body calls neither onSuccess nor onFailure, so the caller's last posted
-                // state stays as it was.
+                // A null body, as Retrofit gives for non-2xx replies, is reported as a failure.
                 if (jsonObject != null) {
                     JsonParser parser = new JsonParser();
                     // Gson output is round-tripped to an org.json JSONObject, which is what the
@@ -96,6 +95,8 @@ public class DashboardRepository {
                         e.printStackTrace();
                         apiResponseListener.onFailure(new Exception("Error"), fetchDirectionRequest);
                     }
+                } else {
+                    apiResponseListener.onFailure(new Exception("Error"), fetchDirectionRequest);
                 }
             }
 
