@@ -1,6 +1,7 @@
 package com.solsatro.vendor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +12,12 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -40,6 +46,8 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -349,6 +357,35 @@ public class DriverJobsTest extends AppTestBase {
         DashboardFragment dashboard = shown(startMain(), DashboardFragment.class);
         View empty = dashboard.getView().findViewById(R.id.empty_list_msg);
         waitFor(() -> empty.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void dashboardRowOfADriverWithoutPhotoDropsTheEarlierDriversPhoto() throws Exception {
+        vendor(true);
+        File photo = File.createTempFile("photo", ".png");
+        Bitmap red = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            red.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        String ravi = driver("Ravi", null);
+        store.updateDoc("global_drivers", ravi, map("profileUrl", Uri.fromFile(photo).toString()));
+        DashboardFragment dashboard = shown(startMain(), DashboardFragment.class);
+        RecyclerView list = dashboard.getView().findViewById(R.id.driverRecyclerView);
+        waitFor(() -> photoCorner(row(list, 0)) == Color.RED);
+
+        // Ravi leaves the fleet and Sita, without a photo, joins: her row is Ravi's, recycled
+        store.updateDoc("global_drivers", ravi, map("vendorId", "elsewhere"));
+        driver("Sita", null);
+        click(dashboard.getView().findViewById(R.id.btn_refresh));
+        waitFor(() -> texts(row(list, 0)).contains("Sita Kumar"));
+        assertNotEquals(Color.RED, photoCorner(row(list, 0)));
+    }
+
+    /** The top-left pixel of the photo a dashboard row shows. */
+    private static int photoCorner(View row) {
+        return ((BitmapDrawable) ((ImageView) row.findViewById(R.id.profile_image)).getDrawable())
+                .getBitmap().getPixel(0, 0);
     }
 
     // ------------------------------------------------------------------ helpers

@@ -112,6 +112,10 @@ public class DashboardDriverRecyclerAdapter extends RecyclerView.Adapter<Dashboa
                     .placeholder(R.drawable.no_image_white)
                     .error(R.drawable.no_image_white)
                     .into(holder.itemDriverListBinding.profileImage);
+        } else {
+            // A recycled row drops the photo of the driver it showed before.
+            Glide.with(context).clear(holder.itemDriverListBinding.profileImage);
+            holder.itemDriverListBinding.profileImage.setImageResource(R.drawable.no_image_white);
         }
 
 
