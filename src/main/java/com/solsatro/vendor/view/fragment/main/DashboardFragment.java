@@ -140,7 +140,7 @@ public class DashboardFragment extends Fragment implements OnMapReadyCallback, A
                 .setMessage(getString(R.string.please_wait))
                 .build();
 
-        mViewModel.apiResponseMutableLiveData.observe(this, new Observer<APIResponse>() {
+        mViewModel.apiResponseMutableLiveData.observe(getViewLifecycleOwner(), new Observer<APIResponse>() {
             @Override
             public void onChanged(APIResponse apiResponse) {
                 onAPIResponseHandler(apiResponse);
@@ -212,11 +212,12 @@ public class DashboardFragment extends Fragment implements OnMapReadyCallback, A
                         // The list is stored even when null or empty, so AppInstance always holds
                         // the latest result.
                         AppInstance.setVendorDriverList(mDriverList);
+                        // Reset first, so the flag follows this result alone.
+                        AppInstance.setIsAnyDriverOnTrip(false);
 
                         if (mDriverList != null && mDriverList.size() > 0) {
                             for (Driver driver : mDriverList) {
-                                // This loop only ever sets the flag to true. Nothing here resets
-                                // it when no driver is on a trip.
+                                // The flag is set when any driver of this result is on a trip.
                                 if (driver.getIsOnTrip()) {
                                     AppInstance.setIsAnyDriverOnTrip(true);
                                 }
@@ -251,6 +252,10 @@ public class DashboardFragment extends Fragment implements OnMapReadyCallback, A
 
                         } else {
                             mFragmentDashboardBinding.emptyListMsg.setVisibility(View.VISIBLE);
+                            // The drivers of an earlier result leave the list and the map.
+                            mDriverRecyclerAdapter.updateList(new ArrayList<>(), -1);
+                            mDriverRecyclerAdapter.notifyDataSetChanged();
+                            if (mMap != null) mMap.clear();
                         }
                         break;
 
