@@ -359,4 +359,11 @@ public abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         click(view);
     }
+
+    /** Taps the screen's photo and answers its camera at once with the picture, as the picker would. */
+    protected void answerCamera(Activity screen, File picture) {
+        click(screen.findViewById(R.id.edit_image));
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("USER_SELECTED_URI", Uri.fromFile(picture)));
+    }
 }

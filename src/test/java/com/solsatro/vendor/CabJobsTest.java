@@ -25,9 +25,12 @@ import com.solsatro.vendor.view.activity.main.cab.UploadCabDocumentActivity;
 import com.solsatro.vendor.view.fragment.main.cab.CabListFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -221,6 +224,24 @@ public class CabJobsTest extends AppTestBase {
         assertNull(store.getDoc(CABS, cabId).get("driverId"));
         assertEquals(Boolean.FALSE, store.getDoc(CABS, cabId).get("isCabMappedWithDriver"));
         assertNull(store.getDoc("global_drivers", second).get("cabId"));
+    }
+
+    @Test
+    public void failedPhotoUploadHidesItsProgressAndOneEndingAfterTheScreenIsLeftIsSaved() throws Exception {
+        signedInVendor();
+        String cabId = cab("KA05LM1122");
+        MainActivity main = startMain();
+        click(row(openCabs(main, 1), 0));
+        ActivityController<CabDetailsActivity> controller = Robolectric.buildActivity(CabDetailsActivity.class, nextStarted()).setup();
+        CabDetailsActivity details = controller.get();
+        // a picture that can't be read fails its upload, as a dropped network would
+        answerCamera(details, new File("missing.jpg"));
+        waitFor(() -> !string(R.string.msg_uploading_start).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, details.findViewById(R.id.uploading_progress).getVisibility());
+
+        answerCamera(details, File.createTempFile("picture", ".jpg"));
+        controller.pause().stop().destroy();
+        waitFor(() -> store.getDoc(CABS, cabId).get("imageUrl") != null);
     }
 
     // ---- helpers ----

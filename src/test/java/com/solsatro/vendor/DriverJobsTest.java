@@ -37,9 +37,12 @@ import com.solsatro.vendor.viewmodel.main.driver.DriverDetailsViewModel;
 import com.solsatro.vendor.viewmodel.main.driver.VerifyOtpViewModel;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -227,6 +230,18 @@ public class DriverJobsTest extends AppTestBase {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         click(upload.findViewById(R.id.btn_submit));
         assertTrue(upload.isFinishing());
+    }
+
+    @Test
+    public void photoUploadEndingAfterTheScreenIsLeftIsSaved() throws Exception {
+        vendor(true);
+        String ravi = driver("Ravi", null);
+        RecyclerView list = openDrivers(startMain()).getView().findViewById(R.id.driver_recyclerview);
+        click(row(list, 0));
+        ActivityController<DriverDetailsActivity> details = Robolectric.buildActivity(DriverDetailsActivity.class, nextStarted()).setup();
+        answerCamera(details.get(), File.createTempFile("picture", ".jpg"));
+        details.pause().stop().destroy();
+        waitFor(() -> store.getDoc("global_drivers", ravi).get("profileUrl") != null);
     }
 
     // ------------------------------------------------------------------ refusals, per screen

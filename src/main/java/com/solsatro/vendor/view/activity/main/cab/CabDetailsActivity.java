@@ -309,8 +309,17 @@ public class CabDetailsActivity extends AppCompatActivity implements APIResponse
                         @Override
                         public void onSuccess(Uri uri) {
                             mCab.setImageUrl(uri.toString());
-                            Glide.with(CabDetailsActivity.this).load(uri.toString()).placeholder(R.drawable.no_image_white).error(R.drawable.no_image_white).into(mImageViewCab);
+                            // The user may have left the screen during the upload; Glide refuses a
+                            // destroyed activity, but the URL is still saved.
+                            if (!isDestroyed())
+                                Glide.with(CabDetailsActivity.this).load(uri.toString()).placeholder(R.drawable.no_image_white).error(R.drawable.no_image_white).into(mImageViewCab);
                             updateImageUrlOnFirestore(uri.toString());
+                        }
+                    }).addOnFailureListener(new OnFailureListener() {
+                        @Override
+                        public void onFailure(Exception e) {
+                            Toast.makeText(CabDetailsActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
+                            mViewModel.progressVisibility.set(false);
                         }
                     });
                 }
@@ -318,6 +327,7 @@ public class CabDetailsActivity extends AppCompatActivity implements APIResponse
                 @Override
                 public void onFailure(Exception e) {
                     Toast.makeText(CabDetailsActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
+                    mViewModel.progressVisibility.set(false);
                 }
             }).addOnProgressListener(new OnProgressListener<UploadTask.TaskSnapshot>() {
                 @Override
@@ -349,6 +359,9 @@ public class CabDetailsActivity extends AppCompatActivity implements APIResponse
             mCab.setImageUrl(url);
 
             mViewModel.updateCabDetails(mCab, 1016);
+        } else {
+            Toast.makeText(this, R.string.err_on_api_failure, Toast.LENGTH_SHORT).show();
+            mViewModel.progressVisibility.set(false);
         }
     }
 
@@ -418,8 +431,8 @@ public class CabDetailsActivity extends AppCompatActivity implements APIResponse
 
                     case 1016:
                         Toast.makeText(this, R.string.msg_uploading_completed, Toast.LENGTH_SHORT).show();
-                        // The spinner turned on when the upload began is only turned off here,
-                        // after the URL has been saved.
+                        // After a good upload the spinner turned on when it began is only
+                        // turned off here, once the URL has been saved.
                         mViewModel.progressVisibility.set(false);
                         break;
                 }

@@ -263,12 +263,21 @@ public class DriverDetailsActivity extends AppCompatActivity implements APIRespo
                                     // Updates the local copy too, so the edit screen opened from
                                     // here carries the new URL.
                                     mDriver.setProfileUrl(uri.toString());
-                                    Glide.with(DriverDetailsActivity.this)
-                                            .load(uri.toString())
-                                            .placeholder(R.drawable.no_image_white)
-                                            .error(R.drawable.no_image_white)
-                                            .into(mImageViewDriver);
+                                    // The user may have left the screen during the upload; Glide
+                                    // refuses a destroyed activity, but the URL is still saved.
+                                    if (!isDestroyed())
+                                        Glide.with(DriverDetailsActivity.this)
+                                                .load(uri.toString())
+                                                .placeholder(R.drawable.no_image_white)
+                                                .error(R.drawable.no_image_white)
+                                                .into(mImageViewDriver);
                                     updateImageUrlOnFirestore(uri.toString());
+                                }
+                            }).addOnFailureListener(new OnFailureListener() {
+                                @Override
+                                public void onFailure(@NonNull Exception e) {
+                                    Toast.makeText(DriverDetailsActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
+                                    mViewModel.progressVisibility.set(false);
                                 }
                             });
                         }
@@ -277,6 +286,7 @@ public class DriverDetailsActivity extends AppCompatActivity implements APIRespo
                         @Override
                         public void onFailure(@NonNull Exception e) {
                             Toast.makeText(DriverDetailsActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
+                            mViewModel.progressVisibility.set(false);
                         }
                     })
                     .addOnProgressListener(new OnProgressListener<UploadTask.TaskSnapshot>() {
@@ -303,14 +313,17 @@ public class DriverDetailsActivity extends AppCompatActivity implements APIRespo
     }
 
     /**
-     * Without a network the new URL is kept locally but never written, and the upload progress
-     * stays visible.
+     * Without a network the new URL is kept locally but never written; the user is told and the
+     * upload progress is hidden.
      */
     private void updateImageUrlOnFirestore(String profile_url) {
         if (Utility.isNetworkAvailable(this)) {
             HashMap<String, Object> requestParams = new HashMap<>();
             requestParams.put("profileUrl", profile_url);
             mViewModel.updateDriverDetails(mDriver.getDriverId(), requestParams, 1021);
+        } else {
+            Toast.makeText(this, R.string.err_on_api_failure, Toast.LENGTH_SHORT).show();
+            mViewModel.progressVisibility.set(false);
         }
     }
 
@@ -341,8 +354,8 @@ public class DriverDetailsActivity extends AppCompatActivity implements APIRespo
                 switch (response.requestID) {
                     case 1021:
                         Toast.makeText(this, R.string.msg_uploading_completed, Toast.LENGTH_SHORT).show();
-                        // The upload bar is hidden only after the URL is saved in Firestore, not
-                        // when the file upload itself finishes.
+                        // After a good upload the bar is hidden only once the URL is saved in
+                        // Firestore, not when the file upload itself finishes.
                         mViewModel.progressVisibility.set(false);
                         break;
                     case 1023:
