@@ -112,6 +112,21 @@ public class CabJobsTest extends AppTestBase {
         }
     }
 
+    @Test
+    public void addCabSheetsCloseWhenTheScreenIsRecreated() {
+        signedInVendor();
+        MainActivity main = startMain();
+        openCabs(main, 0);
+        click(main.findViewById(R.id.fab_btn_add));
+        ActivityController<AddCabActivity> form = Robolectric.buildActivity(AddCabActivity.class, nextStarted()).setup();
+        for (int field : new int[]{R.id.input_cabtype, R.id.input_color}) {
+            click(form.get().findViewById(field));
+            shown(form.get(), DialogFragment.class);
+            form.recreate();
+            waitFor(() -> form.get().getSupportFragmentManager().getFragments().stream().noneMatch(DialogFragment.class::isInstance));
+        }
+    }
+
     // ---- job 20: the new cab's documents ----
 
     @Test

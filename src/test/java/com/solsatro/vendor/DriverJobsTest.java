@@ -244,6 +244,24 @@ public class DriverJobsTest extends AppTestBase {
         waitFor(() -> store.getDoc("global_drivers", ravi).get("profileUrl") != null);
     }
 
+    @Test
+    public void addDriverSheetsCloseWhenTheScreenIsRecreated() {
+        vendor(true);
+        cab("KA01AB1234");
+        DriverListFragment fragment = openDrivers(startMain());
+        click(fragment.getView().findViewById(R.id.fab_btn_add));
+        ActivityController<AddDriverActivity> add = Robolectric.buildActivity(AddDriverActivity.class, nextStarted()).setup();
+        click(add.get().findViewById(R.id.choose_cab));
+        shown(add.get(), CabListBottomsheetFragment.class);
+        add.recreate();
+        waitFor(() -> add.get().getSupportFragmentManager().getFragments().isEmpty());
+        type(add.get(), R.id.input_phone_no, "9000000003");
+        click(add.get().findViewById(R.id.phone_verify_text));
+        shown(add.get(), VerifyOtpFragment.class);
+        add.recreate();
+        waitFor(() -> add.get().getSupportFragmentManager().getFragments().isEmpty());
+    }
+
     // ------------------------------------------------------------------ refusals, per screen
 
     @Test

@@ -55,9 +55,17 @@ public class CabTypeListBottomsheetFragment extends BottomSheetDialogFragment im
         this.mCabTypeListFragmentResult = resultInterface;
     }
 
+    /**
+     * For the framework, which re-creates a shown sheet after a rotation or a process restore;
+     * such a sheet has no callback and closes at once.
+     */
+    public CabTypeListBottomsheetFragment() {
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (mCabTypeListFragmentResult == null) dismiss();
     }
 
     @Nullable

@@ -46,9 +46,17 @@ public class ColourListBottomsheetFragment extends BottomSheetDialogFragment imp
         this.mColourListFragmentResult = resultInterface;
     }
 
+    /**
+     * For the framework, which re-creates a shown sheet after a rotation or a process restore;
+     * such a sheet has no callback and closes at once.
+     */
+    public ColourListBottomsheetFragment() {
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (mColourListFragmentResult == null) dismiss();
     }
 
     @Nullable

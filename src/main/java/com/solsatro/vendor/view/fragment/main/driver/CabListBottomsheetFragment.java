@@ -54,9 +54,17 @@ public class CabListBottomsheetFragment extends BottomSheetDialogFragment implem
         this.mCabCabListFragmentForBottomsheetResult = mCabCabListFragmentForBottomsheetResult;
     }
 
+    /**
+     * For the framework, which re-creates a shown sheet after a rotation or a process restore;
+     * such a sheet has no callback and closes at once.
+     */
+    public CabListBottomsheetFragment() {
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (mCabCabListFragmentForBottomsheetResult == null) dismiss();
     }
 
     @Override

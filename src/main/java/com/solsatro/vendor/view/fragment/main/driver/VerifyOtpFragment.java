@@ -50,9 +50,17 @@ public class VerifyOtpFragment  extends BottomSheetDialogFragment implements API
         mUserId = userId;
     }
 
+    /**
+     * For the framework, which re-creates a shown sheet after a rotation or a process restore;
+     * such a sheet has no callback, number or OTP id, and closes at once.
+     */
+    public VerifyOtpFragment() {
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (mOnVerifyOtpFragmentResult == null) dismiss();
     }
 
     @Override
@@ -79,8 +87,9 @@ public class VerifyOtpFragment  extends BottomSheetDialogFragment implements API
 
         mBtnVerify = mFragmentVerifyOtpBinding.btnVerify;
 
-        // For a mobile update, verification relies only on the otpId passed to the constructor.
-        if (!mIsCallForMobileUpdate) {
+        // For a mobile update, verification relies only on the otpId passed to the constructor. A
+        // re-created sheet, closing at once, has no number to send a code to.
+        if (!mIsCallForMobileUpdate && mOnVerifyOtpFragmentResult != null) {
             sendVerificationCode(mPhoneNo);
         }
 
