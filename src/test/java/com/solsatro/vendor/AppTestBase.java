@@ -366,4 +366,23 @@ public abstract class AppTestBase {
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().putExtra("USER_SELECTED_URI", Uri.fromFile(picture)));
     }
+
+    private Runnable backendRestore;
+
+    /** Has the backend stand-in answer the function this way until the test ends (null: a 404). */
+    @SuppressWarnings("unchecked")
+    protected void backendAnswers(String function, java.util.function.Function<com.google.gson.JsonObject, com.google.gson.JsonElement> answer) throws Exception {
+        Field field = standin.backend.Functions.class.getDeclaredField("BY_NAME");
+        field.setAccessible(true);
+        Map<String, Object> functions = (Map<String, Object>) field.get(null);
+        Object served = functions.put(function, answer);
+        backendRestore = () -> functions.put(function, served);
+    }
+
+    @After
+    public void restoreBackend() {
+        if (backendRestore != null) {
+            backendRestore.run();
+        }
+    }
 }

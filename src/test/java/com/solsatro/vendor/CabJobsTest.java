@@ -24,6 +24,8 @@ import com.solsatro.vendor.view.activity.main.cab.CabDetailsActivity;
 import com.solsatro.vendor.view.activity.main.cab.UploadCabDocumentActivity;
 import com.solsatro.vendor.view.fragment.main.cab.CabListFragment;
 
+import com.google.gson.JsonParser;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -77,6 +79,15 @@ public class CabJobsTest extends AppTestBase {
             dragUp(list);
         }
         waitFor(() -> list.getAdapter().getItemCount() == 10);
+    }
+
+    @Test
+    public void cabListReportsARefusedLoad() throws Exception {
+        signedInVendor();
+        MainActivity main = startMain();
+        backendAnswers("vendorCabListFetch", body -> JsonParser.parseString("{\"common\":{\"status\":false,\"message\":\"Busy\"}}"));
+        openCabs(main, 0);
+        assertEquals(string(R.string.err_on_api_failure), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

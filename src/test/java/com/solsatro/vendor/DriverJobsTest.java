@@ -134,7 +134,7 @@ public class DriverJobsTest extends AppTestBase {
     }
 
     @Test
-    public void editDriverNamesAndPhoneWithNewOtp() {
+    public void editDriverNamesAndPhoneWithNewOtp() throws Exception {
         vendor(true);
         String ravi = driver("Ravi", cab("KA01AB1234"));
         store.setDoc("global_documents", ravi, documents(ravi));
@@ -147,6 +147,11 @@ public class DriverJobsTest extends AppTestBase {
         type(edit, R.id.input_phone_no, "+919000000005");
         click(edit.findViewById(R.id.phone_verify_text));
         VerifyOtpFragment sheet = shown(edit, VerifyOtpFragment.class);
+        // an update the server can't take (it answers 404) is reported; the same code then goes through
+        backendAnswers("authUserAndUpdateMobileNo", body -> null);
+        enterOtp(sheet, newestOtp());
+        waitForToast(string(R.string.err_on_api_failure));
+        restoreBackend();
         enterOtp(sheet, newestOtp());
         waitForToast("Mobile number updated successfully");
         click(edit.findViewById(R.id.btn_add_driver));

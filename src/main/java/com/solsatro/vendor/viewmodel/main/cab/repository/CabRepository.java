@@ -123,7 +123,7 @@ public class CabRepository {
 
                 if (response.isSuccessful()) {
                     CabDriverUpdateResponse cabDriverUpdateResponse = response.body();
-                    if (cabDriverUpdateResponse.getCommon() != null) {
+                    if (cabDriverUpdateResponse != null && cabDriverUpdateResponse.getCommon() != null) {
                         if (cabDriverUpdateResponse.getCommon().getStatus()) {
                             onResponseListener.onSuccess(cabDriverUpdateResponse, requestID);
                         } else {
@@ -165,7 +165,7 @@ public class CabRepository {
 
                 if (response.isSuccessful()) {
                     CabDriverUpdateResponse cabDriverUpdateResponse = response.body();
-                    if (cabDriverUpdateResponse.getCommon() != null) {
+                    if (cabDriverUpdateResponse != null && cabDriverUpdateResponse.getCommon() != null) {
                         if (cabDriverUpdateResponse.getCommon().getStatus()) {
                             onResponseListener.onSuccess(cabDriverUpdateResponse, requestID);
                         } else {
@@ -191,7 +191,8 @@ public class CabRepository {
     /**
      * A first call replaces cabList. Later calls append to it and send the lastVisible cursor
      * saved from the previous response, so a first call must come before them. An empty first page
-     * reports the message String, not a list.
+     * reports the message String, not a list. A null body or a false status gives a plain
+     * Exception.
      */
     public void fetchVendorCabsList(boolean isFirstCall, boolean isAllCabRequired, String vendorId, final APIResponseListener onResponseListener, final Integer requestID) {
 
@@ -245,7 +246,11 @@ public class CabRepository {
                                 setCabNameOnCab(cabTypes);
                                 onResponseListener.onSuccess(cabList, requestID);
                             }
+                        } else {
+                            onResponseListener.onFailure(new Exception(), requestID);
                         }
+                    } else {
+                        onResponseListener.onFailure(new Exception(), requestID);
                     }
                 } else {
                     onResponseListener.onFailure(new Exception(), requestID);

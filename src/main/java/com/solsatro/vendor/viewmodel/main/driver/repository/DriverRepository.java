@@ -487,6 +487,8 @@ public class DriverRepository {
                     // The listener receives the Common object whatever its status, so an OTP
                     // rejected by the server still arrives through onSuccess.
                     apiResponseListener.onSuccess(status,requestId);
+                }else{
+                    apiResponseListener.onFailure(new Exception(),requestId);
                 }
 
             }
