@@ -71,7 +71,10 @@ public class CabJobsTest extends AppTestBase {
     public void cabListLoadsTheNextPageAtTheEnd() {
         signedInVendor();
         for (int i = 0; i < 10; i++) {
-            cab("KA09ZZ" + (1000 + i));
+            String id = cab("KA09ZZ" + (1000 + i));
+            if (i < 8) {
+                store.updateDoc(CABS, id, map("imageUrl", "file:///missing/cab" + i + ".jpg"));
+            }
         }
         MainActivity main = startMain();
         RecyclerView list = openCabs(main, 8);
@@ -79,6 +82,14 @@ public class CabJobsTest extends AppTestBase {
             dragUp(list);
         }
         waitFor(() -> list.getAdapter().getItemCount() == 10);
+        for (int i = 0; i < 10 && list.findViewHolderForAdapterPosition(9) == null; i++) {
+            dragUp(list);
+        }
+        // the last two cabs have no photo: their rows, scrolled into from rows with a photo, keep no photo load
+        for (int position = 8; position < 10; position++) {
+            View image = list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.cab_image);
+            assertNull(image.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
+        }
     }
 
     @Test

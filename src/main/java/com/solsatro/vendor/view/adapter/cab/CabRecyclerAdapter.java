@@ -57,13 +57,17 @@ public class CabRecyclerAdapter extends RecyclerView.Adapter<CabRecyclerAdapter.
         holder.itemCabListBinding.setPosition(position);
         holder.itemCabListBinding.setCab(cab);
 
-        // A null or empty URL skips Glide, leaving whatever image the layout already shows.
+        // A null or empty URL shows the placeholder, after cancelling any load a recycled row
+        // still has for the cab it showed before.
         if (cab.getImageUrl()!= null && !cab.getImageUrl().isEmpty()) {
 
             Glide.with(context).load(cab.getImageUrl())
                     .placeholder(R.drawable.no_image_white)
                     .error(R.drawable.no_image_white)
                     .into(holder.itemCabListBinding.cabImage);
+        } else {
+            Glide.with(context).clear(holder.itemCabListBinding.cabImage);
+            holder.itemCabListBinding.cabImage.setImageResource(R.drawable.no_image_white);
         }
 
         holder.itemCabListBinding.cabItem.setOnClickListener(new View.OnClickListener() {

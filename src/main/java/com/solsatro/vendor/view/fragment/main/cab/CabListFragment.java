@@ -215,9 +215,11 @@ public class CabListFragment extends Fragment implements APIResponseHandler, Lis
                         mViewModel.showBottomProgress.set(View.GONE);
                         // Clearing the flag here lets the next drag to the end fetch another page.
                         isLoadMoreDataCalled = false;
-                        // A String payload means no cabs. The adapter keeps whatever it already
-                        // shows and only the empty message appears.
+                        // A String payload means no cabs: the rows shown before are cleared and
+                        // the empty message appears.
                         if (response.data instanceof String) {
+                            mCabRecyclerAdapter.updateList(new ArrayList<>());
+                            mCabRecyclerAdapter.notifyDataSetChanged();
                             mViewModel.emptyListMsgVisibility.set(View.VISIBLE);
                         } else {
                             // This cast is unchecked. The adapter's contents are replaced by the
@@ -236,10 +238,11 @@ public class CabListFragment extends Fragment implements APIResponseHandler, Lis
                 mProgressDialog.dismiss();
                 switch (response.requestID) {
                     case 1007:
-                        // Clearing the flag lets a later scroll retry the failed page.
+                        // Clearing the flag lets a later scroll retry the failed page. The empty
+                        // message shows only when no cabs are shown already.
                         isLoadMoreDataCalled = false;
                         Toast.makeText(getContext(), R.string.err_on_api_failure, Toast.LENGTH_SHORT).show();
-                        mViewModel.emptyListMsgVisibility.set(View.VISIBLE);
+                        if (mCabRecyclerAdapter.getItemCount() == 0) mViewModel.emptyListMsgVisibility.set(View.VISIBLE);
                         break;
                 }
                 break;
