@@ -256,9 +256,9 @@ public class AddDriverActivity extends AppCompatActivity implements APIResponseH
                 break;
             case ERROR:
                 mProgressDialog.dismiss();
-                // Only registration and detail-update failures show a toast. Failures of other
-                // requests just close the progress dialog.
-                if (apiResponse.requestID == 1014 || apiResponse.requestID == 1015) {
+                // Only registration, referral-code and detail-update failures show a toast.
+                // Failures of other requests just close the progress dialog.
+                if (apiResponse.requestID == 1014 || apiResponse.requestID == 1013 || apiResponse.requestID == 1015) {
                     Utility.showToast(this, getString(R.string.err_on_api_failure));
                 }
                 break;

@@ -117,8 +117,8 @@ public class CabListFragment extends Fragment implements APIResponseHandler, Lis
 
         setupRecyclerView();
 
-        // Observe response handler from viewModel
-        mViewModel.apiResponseMutableLiveData.observe(this, new Observer<APIResponse>() {
+        // Observe response handler from viewModel, for as long as this view lives
+        mViewModel.apiResponseMutableLiveData.observe(getViewLifecycleOwner(), new Observer<APIResponse>() {
             @Override
             public void onChanged(APIResponse apiResponse) {
                 onAPIResponseHandler(apiResponse);

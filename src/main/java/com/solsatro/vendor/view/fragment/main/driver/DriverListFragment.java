@@ -123,8 +123,9 @@ public class DriverListFragment extends Fragment implements APIResponseHandler, 
                 .build();
         setupRecyclerView();
 
-        // Registered after the progress dialog and adapter are built, since the handler uses both.
-        mViewModel.apiResponseMutableLiveData.observe(this, new Observer<APIResponse>() {
+        // Registered after the progress dialog and adapter are built, since the handler uses both,
+        // for as long as this view lives.
+        mViewModel.apiResponseMutableLiveData.observe(getViewLifecycleOwner(), new Observer<APIResponse>() {
             @Override
             public void onChanged(APIResponse apiResponse) {
                 onAPIResponseHandler(apiResponse);
