@@ -401,4 +401,30 @@ public abstract class AppTestBase {
         List<?> registered = ((Map<String, List<?>>) actions.get(LocalBroadcastManager.getInstance(app))).get(action);
         return registered == null ? 0 : registered.size();
     }
+
+    /** Taps the screen's photo and answers its camera at once with the picture, as the picker would. */
+    protected void answerCamera(Activity screen, File picture) {
+        click(screen.findViewById(R.id.edit_image));
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("USER_SELECTED_URI", Uri.fromFile(picture)));
+    }
+
+    private Runnable backendRestore;
+
+    /** Has the backend stand-in answer the function this way until the test ends (null: a 404). */
+    @SuppressWarnings("unchecked")
+    protected void backendAnswers(String function, java.util.function.Function<com.google.gson.JsonObject, com.google.gson.JsonElement> answer) throws Exception {
+        Field field = standin.backend.Functions.class.getDeclaredField("BY_NAME");
+        field.setAccessible(true);
+        Map<String, Object> functions = (Map<String, Object>) field.get(null);
+        Object served = functions.put(function, answer);
+        backendRestore = () -> functions.put(function, served);
+    }
+
+    @After
+    public void restoreBackend() {
+        if (backendRestore != null) {
+            backendRestore.run();
+        }
+    }
 }

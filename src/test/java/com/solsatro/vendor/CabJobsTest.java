@@ -30,10 +30,15 @@ import com.solsatro.vendor.view.activity.main.cab.UploadCabDocumentActivity;
 import com.solsatro.vendor.view.fragment.main.cab.CabListFragment;
 import com.solsatro.vendor.viewmodel.main.cab.CabDetailsViewModel;
 
+import com.google.gson.JsonParser;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -72,7 +77,10 @@ public class CabJobsTest extends AppTestBase {
     public void cabListLoadsTheNextPageAtTheEnd() {
         signedInVendor();
         for (int i = 0; i < 10; i++) {
-            cab("KA09ZZ" + (1000 + i));
+            String id = cab("KA09ZZ" + (1000 + i));
+            if (i < 8) {
+                store.updateDoc(CABS, id, map("imageUrl", "file:///missing/cab" + i + ".jpg"));
+            }
         }
         MainActivity main = startMain();
         RecyclerView list = openCabs(main, 8);
@@ -80,6 +88,23 @@ public class CabJobsTest extends AppTestBase {
             dragUp(list);
         }
         waitFor(() -> list.getAdapter().getItemCount() == 10);
+        for (int i = 0; i < 10 && list.findViewHolderForAdapterPosition(9) == null; i++) {
+            dragUp(list);
+        }
+        // the last two cabs have no photo: their rows, scrolled into from rows with a photo, keep no photo load
+        for (int position = 8; position < 10; position++) {
+            View image = list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.cab_image);
+            assertNull(image.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
+        }
+    }
+
+    @Test
+    public void cabListReportsARefusedLoad() throws Exception {
+        signedInVendor();
+        MainActivity main = startMain();
+        backendAnswers("vendorCabListFetch", body -> JsonParser.parseString("{\"common\":{\"status\":false,\"message\":\"Busy\"}}"));
+        openCabs(main, 0);
+        assertEquals(string(R.string.err_on_api_failure), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -112,6 +137,21 @@ public class CabJobsTest extends AppTestBase {
             click(save);
             assertEquals(string(errors[i]), ShadowToast.getTextOfLatestToast());
             type(form, fields[i], "X1");
+        }
+    }
+
+    @Test
+    public void addCabSheetsCloseWhenTheScreenIsRecreated() {
+        signedInVendor();
+        MainActivity main = startMain();
+        openCabs(main, 0);
+        click(main.findViewById(R.id.fab_btn_add));
+        ActivityController<AddCabActivity> form = Robolectric.buildActivity(AddCabActivity.class, nextStarted()).setup();
+        for (int field : new int[]{R.id.input_cabtype, R.id.input_color}) {
+            click(form.get().findViewById(field));
+            shown(form.get(), DialogFragment.class);
+            form.recreate();
+            waitFor(() -> form.get().getSupportFragmentManager().getFragments().stream().noneMatch(DialogFragment.class::isInstance));
         }
     }
 
@@ -275,6 +315,24 @@ public class CabJobsTest extends AppTestBase {
         assertNull(store.getDoc(CABS, cabId).get("driverId"));
         assertEquals(Boolean.FALSE, store.getDoc(CABS, cabId).get("isCabMappedWithDriver"));
         assertNull(store.getDoc("global_drivers", second).get("cabId"));
+    }
+
+    @Test
+    public void failedPhotoUploadHidesItsProgressAndOneEndingAfterTheScreenIsLeftIsSaved() throws Exception {
+        signedInVendor();
+        String cabId = cab("KA05LM1122");
+        MainActivity main = startMain();
+        click(row(openCabs(main, 1), 0));
+        ActivityController<CabDetailsActivity> controller = Robolectric.buildActivity(CabDetailsActivity.class, nextStarted()).setup();
+        CabDetailsActivity details = controller.get();
+        // a picture that can't be read fails its upload, as a dropped network would
+        answerCamera(details, new File("missing.jpg"));
+        waitFor(() -> !string(R.string.msg_uploading_start).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, details.findViewById(R.id.uploading_progress).getVisibility());
+
+        answerCamera(details, File.createTempFile("picture", ".jpg"));
+        controller.pause().stop().destroy();
+        waitFor(() -> store.getDoc(CABS, cabId).get("imageUrl") != null);
     }
 
     // ---- helpers ----

@@ -44,6 +44,8 @@ import com.solsatro.vendor.viewmodel.main.driver.DriverDetailsViewModel;
 import com.solsatro.vendor.viewmodel.main.driver.VerifyOtpViewModel;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -143,7 +145,7 @@ public class DriverJobsTest extends AppTestBase {
     }
 
     @Test
-    public void editDriverNamesAndPhoneWithNewOtp() {
+    public void editDriverNamesAndPhoneWithNewOtp() throws Exception {
         vendor(true);
         String ravi = driver("Ravi", cab("KA01AB1234"));
         store.setDoc("global_documents", ravi, documents(ravi));
@@ -156,6 +158,11 @@ public class DriverJobsTest extends AppTestBase {
         type(edit, R.id.input_phone_no, "+919000000005");
         click(edit.findViewById(R.id.phone_verify_text));
         VerifyOtpFragment sheet = shown(edit, VerifyOtpFragment.class);
+        // an update the server can't take (it answers 404) is reported; the same code then goes through
+        backendAnswers("authUserAndUpdateMobileNo", body -> null);
+        enterOtp(sheet, newestOtp());
+        waitForToast(string(R.string.err_on_api_failure));
+        restoreBackend();
         enterOtp(sheet, newestOtp());
         waitForToast("Mobile number updated successfully");
         click(edit.findViewById(R.id.btn_add_driver));
@@ -292,6 +299,36 @@ public class DriverJobsTest extends AppTestBase {
         Activity offline = launch(new Intent(app, UploadDriverDocumentActivity.class));
         click(offline.findViewById(R.id.btn_submit));
         assertEquals(string(R.string.err_on_api_failure), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void photoUploadEndingAfterTheScreenIsLeftIsSaved() throws Exception {
+        vendor(true);
+        String ravi = driver("Ravi", null);
+        RecyclerView list = openDrivers(startMain()).getView().findViewById(R.id.driver_recyclerview);
+        click(row(list, 0));
+        ActivityController<DriverDetailsActivity> details = Robolectric.buildActivity(DriverDetailsActivity.class, nextStarted()).setup();
+        answerCamera(details.get(), File.createTempFile("picture", ".jpg"));
+        details.pause().stop().destroy();
+        waitFor(() -> store.getDoc("global_drivers", ravi).get("profileUrl") != null);
+    }
+
+    @Test
+    public void addDriverSheetsCloseWhenTheScreenIsRecreated() {
+        vendor(true);
+        cab("KA01AB1234");
+        DriverListFragment fragment = openDrivers(startMain());
+        click(fragment.getView().findViewById(R.id.fab_btn_add));
+        ActivityController<AddDriverActivity> add = Robolectric.buildActivity(AddDriverActivity.class, nextStarted()).setup();
+        click(add.get().findViewById(R.id.choose_cab));
+        shown(add.get(), CabListBottomsheetFragment.class);
+        add.recreate();
+        waitFor(() -> add.get().getSupportFragmentManager().getFragments().isEmpty());
+        type(add.get(), R.id.input_phone_no, "9000000003");
+        click(add.get().findViewById(R.id.phone_verify_text));
+        shown(add.get(), VerifyOtpFragment.class);
+        add.recreate();
+        waitFor(() -> add.get().getSupportFragmentManager().getFragments().isEmpty());
     }
 
     // ------------------------------------------------------------------ refusals, per screen
