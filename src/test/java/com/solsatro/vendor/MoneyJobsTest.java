@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.Timestamp;
 import com.razorpay.PaymentData;
 import com.razorpay.PaymentResultWithDataListener;
+import com.solsatro.vendor.common.constant.AppInstance;
 import com.solsatro.vendor.common.utils.ShowCustomBottomSheet;
 import com.solsatro.vendor.common.utils.ShowCustomBottomSheetWithoutImage;
 import com.solsatro.vendor.view.activity.main.MainActivity;
@@ -28,6 +29,8 @@ import com.solsatro.vendor.view.fragment.main.rewards.MyRewardsFragment;
 import com.solsatro.vendor.view.fragment.main.rewards.TransactionDetailsBottomsheetFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -329,7 +332,41 @@ public class MoneyJobsTest extends AppTestBase {
         assertEquals(40L, store.getDoc("global_drivers", ravi).get("rewardPoints"));
     }
 
+    // ------------------------------------------------------------------ jobs 21 and 24
+
+    @Test
+    public void moneySheetsCloseWhenTheMainScreenIsRecreated() {
+        vendorId = signedInVendor().uid;
+        store.updateDoc("global_drivers", driver("Ravi", null), map("rewardPoints", 40L));
+        store.updateDoc("global_vendors", vendorId, map("accountDetails", map("accountNo", "123456789012")));
+        ActivityController<MainActivity> controller = startMainController();
+
+        click(open(R.id.nav_earnings, EarningFragment.class).getView().findViewById(R.id.input_driverName));
+        shown(main, DriverListBottomsheetFragment.class);
+        main = controller.recreate().get();
+        idle();
+        assertTrue(main.getSupportFragmentManager().getFragments().stream().noneMatch(DriverListBottomsheetFragment.class::isInstance));
+
+        MyRewardsFragment rewards = open(R.id.nav_rewards, MyRewardsFragment.class);
+        TextView total = rewards.getView().findViewById(R.id.text_reward_point);
+        waitFor(() -> "40".equals(total.getText().toString()));
+        click(rewards.getView().findViewById(R.id.btn_redeem));
+        shown(main, TransactionDetailsBottomsheetFragment.class);
+        main = controller.recreate().get();
+        idle();
+        assertTrue(main.getSupportFragmentManager().getFragments().stream().noneMatch(TransactionDetailsBottomsheetFragment.class::isInstance));
+    }
+
     // ------------------------------------------------------------------ helpers
+
+    /** Starts the app as startMain does, keeping the main screen's controller to recreate or pause it. */
+    private ActivityController<MainActivity> startMainController() {
+        startApp();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, nextStarted()).setup();
+        main = controller.get();
+        waitFor(() -> AppInstance.getCabTypes() != null && AppInstance.getDriverIds() != null);
+        return controller;
+    }
 
     /** Picks the drawer item, starting the app first if need be. */
     private <T extends Fragment> T open(int item, Class<T> type) {

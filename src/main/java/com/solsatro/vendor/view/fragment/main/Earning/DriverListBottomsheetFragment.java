@@ -56,6 +56,13 @@ public class DriverListBottomsheetFragment extends BottomSheetDialogFragment imp
     }
 
     /**
+     * Used by the system to re-create the sheet (rotation, process restore); the caller's
+     * callback is lost then, so onCreate closes the sheet at once.
+     */
+    public DriverListBottomsheetFragment() {
+    }
+
+    /**
      * The callback is called when a row is tapped. isAllDriverRequired is used only for the first
      * request. callFrom picks the text shown when the list is empty.
      */
@@ -68,6 +75,9 @@ public class DriverListBottomsheetFragment extends BottomSheetDialogFragment imp
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (mDriverCabListFragmentForBottomsheetResult == null) {
+            dismiss();
+        }
     }
 
     @Nullable

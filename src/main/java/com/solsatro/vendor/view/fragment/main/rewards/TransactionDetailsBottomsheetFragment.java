@@ -24,6 +24,13 @@ public class TransactionDetailsBottomsheetFragment extends BottomSheetDialogFrag
     private TransactionDetailsBottomsheetResult mBottomsheetResult;
 
     /**
+     * Used by the system to re-create the sheet (rotation, process restore); the host, the cost
+     * and the points are lost then, so onCreate closes the sheet at once.
+     */
+    public TransactionDetailsBottomsheetFragment() {
+    }
+
+    /**
      * The host, the cost and the points arrive only through this constructor.
      */
     public TransactionDetailsBottomsheetFragment(TransactionDetailsBottomsheetResult bottomsheetResult, double mCostPerReward, long mRewardPoints) {
@@ -35,6 +42,9 @@ public class TransactionDetailsBottomsheetFragment extends BottomSheetDialogFrag
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (mBottomsheetResult == null) {
+            dismiss();
+        }
     }
 
     @Override
