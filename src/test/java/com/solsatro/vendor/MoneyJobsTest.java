@@ -237,6 +237,32 @@ public class MoneyJobsTest extends AppTestBase {
     }
 
     @Test
+    public void paymentsFailedVerificationIsToldAndASettledEmptyHistoryLeavesNothingToPay() throws Exception {
+        vendorId = signedInVendor().uid;
+        String trip = booking(driver("Ravi", null), "CASH", 100, 80, 0);
+        store.setDoc("standin_orders", "order_1", map("id", "order_1", "amount", 3800L, "status", "created"));
+        PaymentFragment payment = open(R.id.nav_payments, PaymentFragment.class);
+        TextView amount = payment.getView().findViewById(R.id.payment_amount);
+        waitFor(() -> "- ₹38".equals(amount.getText().toString()));
+        PaymentData result = new PaymentData();
+        set(result, "setPaymentId", "pay_1");
+        set(result, "setOrderId", "order_1");
+        set(result, "setSignature", hmac("order_1|pay_1"));
+
+        // without its key secret the server fails the verification request (HTTP 500)
+        store.updateDoc("global_appSettings", "razorpay", map("keySecret", null));
+        ((PaymentResultWithDataListener) main).onPaymentSuccess("pay_1", result);
+        waitForToast(string(R.string.err_on_api_failure));
+
+        // the settled trip leaves the history, so the reload after the payment finds none
+        store.updateDoc("global_appSettings", "razorpay", map("keySecret", "standin_razorpay_secret"));
+        store.updateDoc("app_Bookings", trip, map("driverId", "settled"));
+        ((PaymentResultWithDataListener) main).onPaymentSuccess("pay_1", result);
+        waitFor(() -> "₹0".equals(amount.getText().toString()));
+        assertEquals(View.GONE, payment.getView().findViewById(R.id.btn_pay).getVisibility());
+    }
+
+    @Test
     public void paymentsRefusePayingWhileADriverIsOnATrip() {
         vendorId = signedInVendor().uid;
         String ravi = driver("Ravi", null);
@@ -377,7 +403,7 @@ public class MoneyJobsTest extends AppTestBase {
     }
 
     /** A completed 15-minute trip of the driver (fare with 18% GST), daysAgo days back. */
-    private void booking(String driverId, String mode, double fare, double earning, int daysAgo) {
+    private String booking(String driverId, String mode, double fare, double earning, int daysAgo) {
         Map<String, Object> driver = store.getDoc("global_drivers", driverId);
         tripClock -= 1000;
         Calendar time = Calendar.getInstance();
@@ -392,7 +418,9 @@ public class MoneyJobsTest extends AppTestBase {
         Map<String, Object> booking = map("driverId", driverId, "customerId", "customer1", "tripStatusInfo", status,
                 "tripBasicInfo", basic, "fairCalculation", fareData,
                 "bookedDriverData", map("firstName", driver.get("firstName"), "lastName", driver.get("lastName")));
-        store.setDoc("app_Bookings", store.newId(), booking);
+        String id = store.newId();
+        store.setDoc("app_Bookings", id, booking);
+        return id;
     }
 
     private void transaction(String driverId, String type, String comment, double amount, long secondsAgo) {

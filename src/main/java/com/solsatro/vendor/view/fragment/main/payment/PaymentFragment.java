@@ -188,13 +188,13 @@ public class PaymentFragment extends Fragment implements APIResponseHandler,
                                 mRecyclerAdapter.updateList(new BookingTransaction());
                                 mRecyclerAdapter.notifyDataSetChanged();
                                 mViewModel.emptyListMsg.set(View.VISIBLE);
+                                // An empty history, e.g. once everything is settled, has its own
+                                // total; the last one shown must not stay payable.
+                                mTotalAmount = paymentHistory.getPaymentAmount();
                             } else {
                                 mViewModel.emptyListMsg.set(View.GONE);
                                 mRecyclerAdapter.updateList(paymentHistory);
                                 mRecyclerAdapter.notifyDataSetChanged();
-                                // The total changes only when the history has items. On an empty
-                                // history it keeps its last value, and updateUi below still runs
-                                // with that value.
                                 mTotalAmount = paymentHistory.getPaymentAmount();
                             }
                             updateUi();

@@ -80,7 +80,8 @@ public class RazorpayRepository {
             RetrofitClient.getInstance().getRazorPayOrderService().verifySigniture(body).enqueue(new Callback<OrderResponse>() {
                 @Override
                 public void onResponse(Call<OrderResponse> call, Response<OrderResponse> response) {
-                    Common common = response.body().getCommon();
+                    // A non-2xx reply has no body; it ends in the failure path below, as no Common does.
+                    Common common = response.body() != null ? response.body().getCommon() : null;
 
                     if (common != null) {
                         if (common.getStatus()) {
