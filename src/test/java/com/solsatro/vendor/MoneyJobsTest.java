@@ -133,6 +133,30 @@ public class MoneyJobsTest extends AppTestBase {
         assertEquals("1", trips(view));
     }
 
+    @Test
+    @SuppressWarnings("unchecked")
+    public void earningsRowOfACancelledTripReusedForOthersAndATripWithoutFare() {
+        vendorId = signedInVendor().uid;
+        String ravi = driver("Ravi", null);
+        String cancelled = booking(ravi, "CASH", 50, 0, 0);
+        Map<String, Object> status = (Map<String, Object>) store.getDoc("app_Bookings", cancelled).get("tripStatusInfo");
+        status.put("tripStatus", 9L);
+        store.updateDoc("app_Bookings", cancelled, map("tripStatusInfo", status));
+        booking(ravi, "CASH", 300, 240, 3);
+        store.updateDoc("app_Bookings", booking(ravi, "CASH", 100, 80, 3), map("fairCalculation", null));
+        View view = open(R.id.nav_earnings, EarningFragment.class).getView();
+        RecyclerView list = view.findViewById(R.id.earningRecycleView);
+        waitFor(() -> texts(list).contains(string(R.string.lable_cancellation_charge)));
+
+        pickDate(view.findViewById(R.id.from_date), 3);
+        pickDate(view.findViewById(R.id.to_date), 3);
+        click(view.findViewById(R.id.btn_go));
+        waitFor(() -> "2".equals(trips(view)));
+        row(list, 1);
+        assertTrue(texts(list).contains(string(R.string.label_total_fare)));
+        assertTrue(!texts(list).contains(string(R.string.lable_cancellation_charge)));
+    }
+
     // ------------------------------------------------------------------ job 22
 
     @Test

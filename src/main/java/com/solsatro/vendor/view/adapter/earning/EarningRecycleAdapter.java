@@ -69,9 +69,12 @@ public class EarningRecycleAdapter extends RecyclerView.Adapter<EarningRecycleAd
 
         // The pending amount is added and then subtracted, so total is the fare without GST plus
         // GST: 100 + 18 + 5 − 5 = 118. Fare details and the divider are hidden only when that sum
-        // is exactly 0.
-        double total = booking.getFairCalculation().getFareCostWithoutGst()+ booking.getFairCalculation().getGstCost()+booking.getFairCalculation().getPendingPaymentAmount();
-        total = total - booking.getFairCalculation().getPendingPaymentAmount();
+        // is exactly 0, or when there is no fare calculation.
+        double total = 0;
+        if (booking.getFairCalculation() != null) {
+            total = booking.getFairCalculation().getFareCostWithoutGst()+ booking.getFairCalculation().getGstCost()+booking.getFairCalculation().getPendingPaymentAmount();
+            total = total - booking.getFairCalculation().getPendingPaymentAmount();
+        }
         if (total == 0){
             holder.itemEarningsDataBinding.fareDetails.setVisibility(View.GONE);
             holder.itemEarningsDataBinding.middleLine.setVisibility(View.GONE);
@@ -94,8 +97,8 @@ public class EarningRecycleAdapter extends RecyclerView.Adapter<EarningRecycleAd
             String fareCost;
             // Both branches print the same rounded-up sum, and unlike total above it includes the
             // pending amount: ceil(100 + 18.4 + 5) = 124. Only a cancellation with a positive base
-            // fare also relabels it as a cancellation charge. The other branch leaves
-            // labelTotalFare as it is.
+            // fare relabels it as a cancellation charge. The other branch puts the total fare
+            // label back, as the row may be recycled from a cancellation.
             if ((booking.getTripStatusInfo().getTripStatus() == 9L ||
                     Utility.isTripStatusCancelled(booking.getTripStatusInfo().getTripStatus()))
                     && (booking.getFairCalculation().getFareCostWithoutGst() > 0) ) {
@@ -113,6 +116,7 @@ public class EarningRecycleAdapter extends RecyclerView.Adapter<EarningRecycleAd
                                 getFareCostWithoutGst()+ booking.getFairCalculation().getGstCost() +
                                 booking.getFairCalculation().getPendingPaymentAmount()));
 
+                holder.itemEarningsDataBinding.labelTotalFare.setText(context.getString(R.string.label_total_fare));
                 holder.itemEarningsDataBinding.fareCost.setText(fareCost);
             }
 
