@@ -157,6 +157,34 @@ public class MoneyJobsTest extends AppTestBase {
         assertTrue(!texts(list).contains(string(R.string.lable_cancellation_charge)));
     }
 
+    @Test
+    public void earningsNextPageIsAskedForAgainAfterAFailedOne() {
+        vendorId = signedInVendor().uid;
+        String ravi = driver("Ravi", null);
+        String last = null;
+        for (int i = 0; i < 11; i++) {
+            last = booking(ravi, "CASH", 100, 80, 0);
+        }
+        Object fare = store.getDoc("app_Bookings", last).get("fairCalculation");
+        // an unreadable trip on the second page makes the server fail that page (HTTP 500)
+        store.updateDoc("app_Bookings", last, map("fairCalculation", "unreadable"));
+        View view = open(R.id.nav_earnings, EarningFragment.class).getView();
+        RecyclerView list = view.findViewById(R.id.earningRecycleView);
+        View progress = view.findViewById(R.id.earning_bottom_progress);
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        for (int i = 0; i < 40 && progress.getVisibility() != View.VISIBLE; i++) {
+            dragUp(list);
+        }
+        waitFor(() -> progress.getVisibility() != View.VISIBLE);
+
+        store.updateDoc("app_Bookings", last, map("fairCalculation", fare));
+        list.scrollToPosition(0);
+        for (int i = 0; i < 40 && list.getAdapter().getItemCount() == 10; i++) {
+            dragUp(list);
+        }
+        waitFor(() -> list.getAdapter().getItemCount() == 11);
+    }
+
     // ------------------------------------------------------------------ job 22
 
     @Test

@@ -358,6 +358,8 @@ public class EarningFragment extends Fragment implements APIResponseHandler, Ear
             case ERROR:
                 mProgressDialog.dismiss();
                 mViewModel.showBottomProgress.set(View.GONE);
+                // A failed next page may be asked for again by the next drag.
+                isLoadMoreDataCalled = false;
                 break;
         }
     }
