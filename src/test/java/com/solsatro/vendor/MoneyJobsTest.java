@@ -257,13 +257,7 @@ public class MoneyJobsTest extends AppTestBase {
         tap(account);
         Intent toAccount = nextStarted();
         assertEquals(string(R.string.btn_add_account), toAccount.getStringExtra("KEY_ACCOUNT_ACTION"));
-        Activity form = launch(toAccount);
-        type(form, R.id.input_account_no, "123456789012");
-        type(form, R.id.confirmAccount, "123456789012");
-        type(form, R.id.input_ifsc_code, "SBIN0001234");
-        click(form.findViewById(R.id.terms_and_condition));
-        click(form.findViewById(R.id.btn_submit));
-        waitFor(form::isFinishing);
+        addAccount(toAccount);
         Map<?, ?> saved = (Map<?, ?>) store.getDoc("global_vendors", vendorId).get("accountDetails");
         assertEquals("123456789012", saved.get("accountNo"));
         assertEquals("SBIN0001234", saved.get("ifscCode"));
@@ -410,6 +404,25 @@ public class MoneyJobsTest extends AppTestBase {
         assertEquals(40L, store.getDoc("global_drivers", ravi).get("rewardPoints"));
     }
 
+    @Test
+    public void rewardsRedeemWithTheAccountAddedFromTheRewardsScreen() {
+        vendorId = signedInVendor().uid;
+        store.updateDoc("global_drivers", driver("Ravi", null), map("rewardPoints", 40L));
+        ActivityController<MainActivity> controller = startMainController();
+        MyRewardsFragment rewards = open(R.id.nav_rewards, MyRewardsFragment.class);
+        TextView total = rewards.getView().findViewById(R.id.text_reward_point);
+        TextView account = rewards.getView().findViewById(R.id.btn_account);
+        waitFor(() -> "40".equals(total.getText().toString()));
+        click(account);
+        controller.pause().stop();
+        addAccount(nextStarted());
+        controller.restart().resume();
+        idle();
+        assertEquals(string(R.string.btn_change_account), account.getText().toString());
+        click(rewards.getView().findViewById(R.id.btn_redeem));
+        shown(main, TransactionDetailsBottomsheetFragment.class);
+    }
+
     // ------------------------------------------------------------------ jobs 21 and 24
 
     @Test
@@ -444,6 +457,17 @@ public class MoneyJobsTest extends AppTestBase {
         main = controller.get();
         waitFor(() -> AppInstance.getCabTypes() != null && AppInstance.getDriverIds() != null);
         return controller;
+    }
+
+    /** Fills in and submits the account form the intent opens. */
+    private void addAccount(Intent toAccount) {
+        Activity form = launch(toAccount);
+        type(form, R.id.input_account_no, "123456789012");
+        type(form, R.id.confirmAccount, "123456789012");
+        type(form, R.id.input_ifsc_code, "SBIN0001234");
+        click(form.findViewById(R.id.terms_and_condition));
+        click(form.findViewById(R.id.btn_submit));
+        waitFor(form::isFinishing);
     }
 
     /** Picks the drawer item, starting the app first if need be. */

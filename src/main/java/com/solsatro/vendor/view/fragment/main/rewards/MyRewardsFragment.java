@@ -85,6 +85,9 @@ public class MyRewardsFragment extends Fragment implements APIResponseHandler,
     public void onResume() {
         super.onResume();
         ((MainActivity) Objects.requireNonNull(getActivity())).setActionBarName(getString(R.string.title_my_rewards));
+        // The account may have been added or changed on the account screen since initialize().
+        mAccount = AppInstance.getAppVendorInstance(getContext()).getAccountDetails();
+        mViewModel.isAccountAvailable.set(mAccount != null && mAccount.getAccountNo() != null && !mAccount.getAccountNo().isEmpty());
         if (Utility.isNetworkAvailable(getContext())) {
             // finds out driver list through api call.
             String firebaseId = AppPreferencesManager.getString("AUTHORIZED_USER_FIREBASE_ID", getActivity());
