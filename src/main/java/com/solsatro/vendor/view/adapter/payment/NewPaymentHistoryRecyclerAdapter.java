@@ -118,10 +118,13 @@ public class NewPaymentHistoryRecyclerAdapter extends RecyclerView.Adapter<NewPa
 
             holder.itemEarningsDataBinding.timeStamp.setText(ago);
             holder.itemEarningsDataBinding.driverName.setText(booking.getFirstName() + " " + booking.getLastName());
+            // Without a fare calculation, the addresses are set and the fare rows hidden, so a
+            // recycled row keeps nothing of the previous booking.
             if (booking.getFairCalculation() != null)
             {
                 holder.itemEarningsDataBinding.pickupLocation.setText(booking.getPickUpAddress());
                 holder.itemEarningsDataBinding.dropLocation.setText(booking.getDropAddress());
+                holder.itemEarningsDataBinding.fareDetails.setVisibility(View.VISIBLE);
 
                 holder.itemEarningsDataBinding.layoutTotalFair.setVisibility(View.GONE);
                 holder.itemEarningsDataBinding.divider.setVisibility(View.GONE);
@@ -190,6 +193,12 @@ public class NewPaymentHistoryRecyclerAdapter extends RecyclerView.Adapter<NewPa
                     // Non-cash trips show only the earning, prefixed with "+".
                     showOnlyDriverEarning(holder, "+ " + context.getString(R.string.Rs) + " " + decimalFormat.format(booking.getFairCalculation().getDriverEarning()));
                 }
+            } else
+            {
+                holder.itemEarningsDataBinding.pickupLocation.setText(booking.getPickUpAddress());
+                holder.itemEarningsDataBinding.dropLocation.setText(booking.getDropAddress());
+                holder.itemEarningsDataBinding.lableCancellation.setVisibility(View.GONE);
+                holder.itemEarningsDataBinding.fareDetails.setVisibility(View.GONE);
             }
         }
         else
