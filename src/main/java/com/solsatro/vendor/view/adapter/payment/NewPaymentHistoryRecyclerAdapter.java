@@ -29,7 +29,7 @@ public class NewPaymentHistoryRecyclerAdapter extends RecyclerView.Adapter<NewPa
 
     private final Context context;
     private final DecimalFormat decimalFormat;
-    private ArrayList<Booking> bookingList;
+    private ArrayList<Booking> bookingList = new ArrayList<>();
     private ArrayList<RewardTransaction> rewardList = new ArrayList<>();
     private ArrayList<String> sortedIdList = new ArrayList<>();
     private final LoadMoreClick LoadMoreClickListener;
