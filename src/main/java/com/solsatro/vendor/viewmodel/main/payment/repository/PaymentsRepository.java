@@ -129,7 +129,10 @@ public class PaymentsRepository {
                                 }
 
                             } else {
+                                // An empty follow-up page is the end of the list: only the message
+                                // is reported.
                                 apiResponseListener.onSuccess(paymentTransactionResponse.getCommon().getMessage(), requestId);
+                                return;
                             }
                         }
                         // The same accumulated lists are handed out every time, so earlier results
