@@ -121,7 +121,7 @@ public class EarningFragment extends Fragment implements APIResponseHandler, Ear
         // change the shared list in AppInstance.
         mDriverIds = (ArrayList<String>) AppInstance.getDriverIds().clone();
         
-        mViewModel.apiResponseMutableLiveData.observe(this, new Observer<APIResponse>() {
+        mViewModel.apiResponseMutableLiveData.observe(getViewLifecycleOwner(), new Observer<APIResponse>() {
             @Override
             public void onChanged(APIResponse apiResponse) {
                 onAPIResponseHandler(apiResponse);

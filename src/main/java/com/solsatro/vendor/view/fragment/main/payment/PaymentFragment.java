@@ -119,9 +119,9 @@ public class PaymentFragment extends Fragment implements APIResponseHandler,
         Checkout.preload(getContext());
         mProgressDialog = new LoadingProgressBarDialog.Builder().setContext(getActivity()).setMessage(getString(R.string.please_wait)).build();
         mBookingRecyclerView = mFragmentPaymentsBinding.bookingList;
-        // The observer is tied to this fragment's lifecycle, so responses that arrive after it is
-        // destroyed are not delivered.
-        mViewModel.apiResponseMutableLiveData.observe(this, new Observer<APIResponse>() {
+        // The observer is tied to this view's lifecycle, so responses that arrive after the view is
+        // destroyed are not delivered, and the observer goes with the view it was added for.
+        mViewModel.apiResponseMutableLiveData.observe(getViewLifecycleOwner(), new Observer<APIResponse>() {
             @Override
             public void onChanged(APIResponse apiResponse) {
                 Utility.printLogs(TAG, apiResponse.requestID.toString() + " Status=" + apiResponse.status.toString());

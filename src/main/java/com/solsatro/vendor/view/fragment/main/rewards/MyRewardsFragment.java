@@ -113,9 +113,9 @@ public class MyRewardsFragment extends Fragment implements APIResponseHandler,
                 .setMessage(getString(R.string.please_wait))
                 .build();
 
-        // The observer is tied to this fragment's lifecycle. Every view model request reports
-        // LOADING, SUCCESS or ERROR through this one stream.
-        mViewModel.apiResponseMutableLiveData.observe(MyRewardsFragment.this, new Observer<APIResponse>() {
+        // The observer is tied to this view's lifecycle, so it goes with the view it was added for.
+        // Every view model request reports LOADING, SUCCESS or ERROR through this one stream.
+        mViewModel.apiResponseMutableLiveData.observe(getViewLifecycleOwner(), new Observer<APIResponse>() {
             @Override
             public void onChanged(APIResponse apiResponse) {
                 onAPIResponseHandler(apiResponse);
