@@ -262,6 +262,7 @@ public class PaymentFragment extends Fragment implements APIResponseHandler,
             options.put("prefill.email", currentUser.getEmail());
             co.open(activity, options);
         } catch (Exception e) {
+            Toast.makeText(activity, R.string.err_payment_failed, Toast.LENGTH_SHORT).show();
         }
     }
 
