@@ -30,7 +30,7 @@ public class RazorpayRepository {
         body.addProperty("currency", "INR");
         // The receipt id joins the formatted current time with the first five characters of
         // driverId, so driverId must be non-null and at least five characters long.
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyMMddhhmmssMs");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyMMddHHmmssSSS");
         Date date = new Date();
         body.addProperty("receipt_id", simpleDateFormat.format(date) + "_" + driverId.substring(0, 5));
         RetrofitClient.getInstance().getRazorPayOrderService().getOrderData(body).enqueue(new Callback<OrderResponse>() {
