@@ -213,9 +213,13 @@ public class MyRewardsFragment extends Fragment implements APIResponseHandler,
                             // set total reward point on ui
                             calculateTotalRewardPointAndUpdateOnUi();
                         } else {
-                            // A null or empty list only shows the empty message. The adapter rows
-                            // and the displayed total keep their previous values.
+                            // A null or empty list shows the empty message, no rows and a zero
+                            // total, so no points are left to redeem.
                             mViewModel.emptyListMsgVisibility.set(View.VISIBLE);
+                            mDriverList = new ArrayList<>();
+                            mDriverRewardsRecyclerAdapter.updateList(mDriverList);
+                            mDriverRewardsRecyclerAdapter.notifyDataSetChanged();
+                            calculateTotalRewardPointAndUpdateOnUi();
                         }
                         break;
                     // fetch reward amount successfully
@@ -247,13 +251,17 @@ public class MyRewardsFragment extends Fragment implements APIResponseHandler,
                 break;
             case ERROR:
                 mProgressDialog.dismiss();
-                // Only a failed driver-list fetch is reported to the user. Failures for 1011 and
-                // 1012 only close the progress dialog.
+                // Every failure is reported to the user; a failed driver-list fetch also shows the
+                // empty message.
                 switch (apiResponse.requestID) {
                     case 1010:
                         // fetch driver information failed
                         Utility.showToast(getContext(), getString(R.string.err_on_api_failure));
                         mViewModel.emptyListMsgVisibility.set(View.VISIBLE);
+                        break;
+                    case 1011:
+                    case 1012:
+                        Utility.showToast(getContext(), getString(R.string.err_on_api_failure));
                         break;
                 }
                 break;
