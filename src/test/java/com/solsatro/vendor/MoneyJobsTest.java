@@ -185,6 +185,18 @@ public class MoneyJobsTest extends AppTestBase {
         waitFor(() -> list.getAdapter().getItemCount() == 11);
     }
 
+    @Test
+    public void earningsOpenedWhileTheDriversAreUnknown() {
+        vendorId = signedInVendor().uid;
+        // a driver record the app cannot read fails the dashboard's driver request
+        store.updateDoc("global_drivers", driver("Ravi", null), map("rewardPoints", "unreadable"));
+        startApp();
+        main = (MainActivity) next();
+        waitFor(() -> AppInstance.getCabTypes() != null);
+        View view = open(R.id.nav_earnings, EarningFragment.class).getView();
+        assertTrue(texts(view).contains(string(R.string.txt_no_trip_found)));
+    }
+
     // ------------------------------------------------------------------ job 22
 
     @Test

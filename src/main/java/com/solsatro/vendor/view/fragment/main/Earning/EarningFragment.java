@@ -118,8 +118,8 @@ public class EarningFragment extends Fragment implements APIResponseHandler, Ear
         setUpRecyclerView();
 
         // Working copy of the ids. onDriverSelected clears and refills this list, which must not
-        // change the shared list in AppInstance.
-        mDriverIds = (ArrayList<String>) AppInstance.getDriverIds().clone();
+        // change the shared list in AppInstance. Ids not loaded yet give an empty copy.
+        mDriverIds = AppInstance.getDriverIds() != null ? (ArrayList<String>) AppInstance.getDriverIds().clone() : new ArrayList<String>();
         
         mViewModel.apiResponseMutableLiveData.observe(getViewLifecycleOwner(), new Observer<APIResponse>() {
             @Override
