@@ -153,8 +153,8 @@ public class PaymentRecyclerAdapter extends RecyclerView.Adapter<PaymentRecycler
     }
 
     /**
-     * Builds a fresh list and leaves the argument unchanged. bookingsList must be non-null and
-     * every booking needs a fare calculation, because it is read here without a null check.
+     * Builds a fresh list and leaves the argument unchanged. bookingsList must be non-null; a
+     * booking without a fare calculation counts as earning nothing.
      */
     public void updateList(ArrayList<Booking> bookingsList)
     {
@@ -164,7 +164,7 @@ public class PaymentRecyclerAdapter extends RecyclerView.Adapter<PaymentRecycler
         {
             // A booking is kept if it earned more than zero or was not cancelled. For example, a
             // cancelled trip earning 0 is dropped, but one earning 15 is kept.
-            if ((booking.getFairCalculation().getDriverEarning() > 0) || (!Utility.isTripStatusCancelled(booking.getTripStatus())))
+            if ((booking.getFairCalculation() != null && booking.getFairCalculation().getDriverEarning() > 0) || (!Utility.isTripStatusCancelled(booking.getTripStatus())))
             {
                 bookings.add(booking);
             }
