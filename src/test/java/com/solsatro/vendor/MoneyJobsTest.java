@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.Timestamp;
 import com.razorpay.PaymentData;
 import com.razorpay.PaymentResultWithDataListener;
+import com.solsatro.vendor.common.constant.AppInstance;
 import com.solsatro.vendor.common.utils.ShowCustomBottomSheet;
 import com.solsatro.vendor.common.utils.ShowCustomBottomSheetWithoutImage;
 import com.solsatro.vendor.view.activity.main.MainActivity;
@@ -28,6 +29,8 @@ import com.solsatro.vendor.view.fragment.main.rewards.MyRewardsFragment;
 import com.solsatro.vendor.view.fragment.main.rewards.TransactionDetailsBottomsheetFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -130,6 +133,70 @@ public class MoneyJobsTest extends AppTestBase {
         assertEquals("1", trips(view));
     }
 
+    @Test
+    @SuppressWarnings("unchecked")
+    public void earningsRowOfACancelledTripReusedForOthersAndATripWithoutFare() {
+        vendorId = signedInVendor().uid;
+        String ravi = driver("Ravi", null);
+        String cancelled = booking(ravi, "CASH", 50, 0, 0);
+        Map<String, Object> status = (Map<String, Object>) store.getDoc("app_Bookings", cancelled).get("tripStatusInfo");
+        status.put("tripStatus", 9L);
+        store.updateDoc("app_Bookings", cancelled, map("tripStatusInfo", status));
+        booking(ravi, "CASH", 300, 240, 3);
+        store.updateDoc("app_Bookings", booking(ravi, "CASH", 100, 80, 3), map("fairCalculation", null));
+        View view = open(R.id.nav_earnings, EarningFragment.class).getView();
+        RecyclerView list = view.findViewById(R.id.earningRecycleView);
+        waitFor(() -> texts(list).contains(string(R.string.lable_cancellation_charge)));
+
+        pickDate(view.findViewById(R.id.from_date), 3);
+        pickDate(view.findViewById(R.id.to_date), 3);
+        click(view.findViewById(R.id.btn_go));
+        waitFor(() -> "2".equals(trips(view)));
+        row(list, 1);
+        assertTrue(texts(list).contains(string(R.string.label_total_fare)));
+        assertTrue(!texts(list).contains(string(R.string.lable_cancellation_charge)));
+    }
+
+    @Test
+    public void earningsNextPageIsAskedForAgainAfterAFailedOne() {
+        vendorId = signedInVendor().uid;
+        String ravi = driver("Ravi", null);
+        String last = null;
+        for (int i = 0; i < 11; i++) {
+            last = booking(ravi, "CASH", 100, 80, 0);
+        }
+        Object fare = store.getDoc("app_Bookings", last).get("fairCalculation");
+        // an unreadable trip on the second page makes the server fail that page (HTTP 500)
+        store.updateDoc("app_Bookings", last, map("fairCalculation", "unreadable"));
+        View view = open(R.id.nav_earnings, EarningFragment.class).getView();
+        RecyclerView list = view.findViewById(R.id.earningRecycleView);
+        View progress = view.findViewById(R.id.earning_bottom_progress);
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        for (int i = 0; i < 40 && progress.getVisibility() != View.VISIBLE; i++) {
+            dragUp(list);
+        }
+        waitFor(() -> progress.getVisibility() != View.VISIBLE);
+
+        store.updateDoc("app_Bookings", last, map("fairCalculation", fare));
+        list.scrollToPosition(0);
+        for (int i = 0; i < 40 && list.getAdapter().getItemCount() == 10; i++) {
+            dragUp(list);
+        }
+        waitFor(() -> list.getAdapter().getItemCount() == 11);
+    }
+
+    @Test
+    public void earningsOpenedWhileTheDriversAreUnknown() {
+        vendorId = signedInVendor().uid;
+        // a driver record the app cannot read fails the dashboard's driver request
+        store.updateDoc("global_drivers", driver("Ravi", null), map("rewardPoints", "unreadable"));
+        startApp();
+        main = (MainActivity) next();
+        waitFor(() -> AppInstance.getCabTypes() != null);
+        View view = open(R.id.nav_earnings, EarningFragment.class).getView();
+        assertTrue(texts(view).contains(string(R.string.txt_no_trip_found)));
+    }
+
     // ------------------------------------------------------------------ job 22
 
     @Test
@@ -202,13 +269,7 @@ public class MoneyJobsTest extends AppTestBase {
         tap(account);
         Intent toAccount = nextStarted();
         assertEquals(string(R.string.btn_add_account), toAccount.getStringExtra("KEY_ACCOUNT_ACTION"));
-        Activity form = launch(toAccount);
-        type(form, R.id.input_account_no, "123456789012");
-        type(form, R.id.confirmAccount, "123456789012");
-        type(form, R.id.input_ifsc_code, "SBIN0001234");
-        click(form.findViewById(R.id.terms_and_condition));
-        click(form.findViewById(R.id.btn_submit));
-        waitFor(form::isFinishing);
+        addAccount(toAccount);
         Map<?, ?> saved = (Map<?, ?>) store.getDoc("global_vendors", vendorId).get("accountDetails");
         assertEquals("123456789012", saved.get("accountNo"));
         assertEquals("SBIN0001234", saved.get("ifscCode"));
@@ -231,6 +292,32 @@ public class MoneyJobsTest extends AppTestBase {
         assertEquals("REQUESTED", request.get("type"));
         assertEquals(250.5, (Double) request.get("amount"), 0.001);
         assertEquals(saved, request.get("accountDetails"));
+    }
+
+    @Test
+    public void paymentsFailedVerificationIsToldAndASettledEmptyHistoryLeavesNothingToPay() throws Exception {
+        vendorId = signedInVendor().uid;
+        String trip = booking(driver("Ravi", null), "CASH", 100, 80, 0);
+        store.setDoc("standin_orders", "order_1", map("id", "order_1", "amount", 3800L, "status", "created"));
+        PaymentFragment payment = open(R.id.nav_payments, PaymentFragment.class);
+        TextView amount = payment.getView().findViewById(R.id.payment_amount);
+        waitFor(() -> "- ₹38".equals(amount.getText().toString()));
+        PaymentData result = new PaymentData();
+        set(result, "setPaymentId", "pay_1");
+        set(result, "setOrderId", "order_1");
+        set(result, "setSignature", hmac("order_1|pay_1"));
+
+        // without its key secret the server fails the verification request (HTTP 500)
+        store.updateDoc("global_appSettings", "razorpay", map("keySecret", null));
+        ((PaymentResultWithDataListener) main).onPaymentSuccess("pay_1", result);
+        waitForToast(string(R.string.err_on_api_failure));
+
+        // the settled trip leaves the history, so the reload after the payment finds none
+        store.updateDoc("global_appSettings", "razorpay", map("keySecret", "standin_razorpay_secret"));
+        store.updateDoc("app_Bookings", trip, map("driverId", "settled"));
+        ((PaymentResultWithDataListener) main).onPaymentSuccess("pay_1", result);
+        waitFor(() -> "₹0".equals(amount.getText().toString()));
+        assertEquals(View.GONE, payment.getView().findViewById(R.id.btn_pay).getVisibility());
     }
 
     @Test
@@ -329,7 +416,71 @@ public class MoneyJobsTest extends AppTestBase {
         assertEquals(40L, store.getDoc("global_drivers", ravi).get("rewardPoints"));
     }
 
+    @Test
+    public void rewardsRedeemWithTheAccountAddedFromTheRewardsScreen() {
+        vendorId = signedInVendor().uid;
+        store.updateDoc("global_drivers", driver("Ravi", null), map("rewardPoints", 40L));
+        ActivityController<MainActivity> controller = startMainController();
+        MyRewardsFragment rewards = open(R.id.nav_rewards, MyRewardsFragment.class);
+        TextView total = rewards.getView().findViewById(R.id.text_reward_point);
+        TextView account = rewards.getView().findViewById(R.id.btn_account);
+        waitFor(() -> "40".equals(total.getText().toString()));
+        click(account);
+        controller.pause().stop();
+        addAccount(nextStarted());
+        controller.restart().resume();
+        idle();
+        assertEquals(string(R.string.btn_change_account), account.getText().toString());
+        click(rewards.getView().findViewById(R.id.btn_redeem));
+        shown(main, TransactionDetailsBottomsheetFragment.class);
+    }
+
+    // ------------------------------------------------------------------ jobs 21 and 24
+
+    @Test
+    public void moneySheetsCloseWhenTheMainScreenIsRecreated() {
+        vendorId = signedInVendor().uid;
+        store.updateDoc("global_drivers", driver("Ravi", null), map("rewardPoints", 40L));
+        store.updateDoc("global_vendors", vendorId, map("accountDetails", map("accountNo", "123456789012")));
+        ActivityController<MainActivity> controller = startMainController();
+
+        click(open(R.id.nav_earnings, EarningFragment.class).getView().findViewById(R.id.input_driverName));
+        shown(main, DriverListBottomsheetFragment.class);
+        main = controller.recreate().get();
+        idle();
+        assertTrue(main.getSupportFragmentManager().getFragments().stream().noneMatch(DriverListBottomsheetFragment.class::isInstance));
+
+        MyRewardsFragment rewards = open(R.id.nav_rewards, MyRewardsFragment.class);
+        TextView total = rewards.getView().findViewById(R.id.text_reward_point);
+        waitFor(() -> "40".equals(total.getText().toString()));
+        click(rewards.getView().findViewById(R.id.btn_redeem));
+        shown(main, TransactionDetailsBottomsheetFragment.class);
+        main = controller.recreate().get();
+        idle();
+        assertTrue(main.getSupportFragmentManager().getFragments().stream().noneMatch(TransactionDetailsBottomsheetFragment.class::isInstance));
+    }
+
     // ------------------------------------------------------------------ helpers
+
+    /** Starts the app as startMain does, keeping the main screen's controller to recreate or pause it. */
+    private ActivityController<MainActivity> startMainController() {
+        startApp();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, nextStarted()).setup();
+        main = controller.get();
+        waitFor(() -> AppInstance.getCabTypes() != null && AppInstance.getDriverIds() != null);
+        return controller;
+    }
+
+    /** Fills in and submits the account form the intent opens. */
+    private void addAccount(Intent toAccount) {
+        Activity form = launch(toAccount);
+        type(form, R.id.input_account_no, "123456789012");
+        type(form, R.id.confirmAccount, "123456789012");
+        type(form, R.id.input_ifsc_code, "SBIN0001234");
+        click(form.findViewById(R.id.terms_and_condition));
+        click(form.findViewById(R.id.btn_submit));
+        waitFor(form::isFinishing);
+    }
 
     /** Picks the drawer item, starting the app first if need be. */
     private <T extends Fragment> T open(int item, Class<T> type) {
@@ -340,7 +491,7 @@ public class MoneyJobsTest extends AppTestBase {
     }
 
     /** A completed 15-minute trip of the driver (fare with 18% GST), daysAgo days back. */
-    private void booking(String driverId, String mode, double fare, double earning, int daysAgo) {
+    private String booking(String driverId, String mode, double fare, double earning, int daysAgo) {
         Map<String, Object> driver = store.getDoc("global_drivers", driverId);
         tripClock -= 1000;
         Calendar time = Calendar.getInstance();
@@ -355,7 +506,9 @@ public class MoneyJobsTest extends AppTestBase {
         Map<String, Object> booking = map("driverId", driverId, "customerId", "customer1", "tripStatusInfo", status,
                 "tripBasicInfo", basic, "fairCalculation", fareData,
                 "bookedDriverData", map("firstName", driver.get("firstName"), "lastName", driver.get("lastName")));
-        store.setDoc("app_Bookings", store.newId(), booking);
+        String id = store.newId();
+        store.setDoc("app_Bookings", id, booking);
+        return id;
     }
 
     private void transaction(String driverId, String type, String comment, double amount, long secondsAgo) {

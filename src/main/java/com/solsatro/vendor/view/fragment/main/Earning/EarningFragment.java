@@ -118,10 +118,10 @@ public class EarningFragment extends Fragment implements APIResponseHandler, Ear
         setUpRecyclerView();
 
         // Working copy of the ids. onDriverSelected clears and refills this list, which must not
-        // change the shared list in AppInstance.
-        mDriverIds = (ArrayList<String>) AppInstance.getDriverIds().clone();
+        // change the shared list in AppInstance. Ids not loaded yet give an empty copy.
+        mDriverIds = AppInstance.getDriverIds() != null ? (ArrayList<String>) AppInstance.getDriverIds().clone() : new ArrayList<String>();
         
-        mViewModel.apiResponseMutableLiveData.observe(this, new Observer<APIResponse>() {
+        mViewModel.apiResponseMutableLiveData.observe(getViewLifecycleOwner(), new Observer<APIResponse>() {
             @Override
             public void onChanged(APIResponse apiResponse) {
                 onAPIResponseHandler(apiResponse);
@@ -358,6 +358,8 @@ public class EarningFragment extends Fragment implements APIResponseHandler, Ear
             case ERROR:
                 mProgressDialog.dismiss();
                 mViewModel.showBottomProgress.set(View.GONE);
+                // A failed next page may be asked for again by the next drag.
+                isLoadMoreDataCalled = false;
                 break;
         }
     }

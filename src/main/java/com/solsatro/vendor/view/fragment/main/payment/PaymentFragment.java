@@ -119,9 +119,9 @@ public class PaymentFragment extends Fragment implements APIResponseHandler,
         Checkout.preload(getContext());
         mProgressDialog = new LoadingProgressBarDialog.Builder().setContext(getActivity()).setMessage(getString(R.string.please_wait)).build();
         mBookingRecyclerView = mFragmentPaymentsBinding.bookingList;
-        // The observer is tied to this fragment's lifecycle, so responses that arrive after it is
-        // destroyed are not delivered.
-        mViewModel.apiResponseMutableLiveData.observe(this, new Observer<APIResponse>() {
+        // The observer is tied to this view's lifecycle, so responses that arrive after the view is
+        // destroyed are not delivered, and the observer goes with the view it was added for.
+        mViewModel.apiResponseMutableLiveData.observe(getViewLifecycleOwner(), new Observer<APIResponse>() {
             @Override
             public void onChanged(APIResponse apiResponse) {
                 Utility.printLogs(TAG, apiResponse.requestID.toString() + " Status=" + apiResponse.status.toString());
@@ -188,13 +188,13 @@ public class PaymentFragment extends Fragment implements APIResponseHandler,
                                 mRecyclerAdapter.updateList(new BookingTransaction());
                                 mRecyclerAdapter.notifyDataSetChanged();
                                 mViewModel.emptyListMsg.set(View.VISIBLE);
+                                // An empty history, e.g. once everything is settled, has its own
+                                // total; the last one shown must not stay payable.
+                                mTotalAmount = paymentHistory.getPaymentAmount();
                             } else {
                                 mViewModel.emptyListMsg.set(View.GONE);
                                 mRecyclerAdapter.updateList(paymentHistory);
                                 mRecyclerAdapter.notifyDataSetChanged();
-                                // The total changes only when the history has items. On an empty
-                                // history it keeps its last value, and updateUi below still runs
-                                // with that value.
                                 mTotalAmount = paymentHistory.getPaymentAmount();
                             }
                             updateUi();
@@ -262,6 +262,7 @@ public class PaymentFragment extends Fragment implements APIResponseHandler,
             options.put("prefill.email", currentUser.getEmail());
             co.open(activity, options);
         } catch (Exception e) {
+            Toast.makeText(activity, R.string.err_payment_failed, Toast.LENGTH_SHORT).show();
         }
     }
 

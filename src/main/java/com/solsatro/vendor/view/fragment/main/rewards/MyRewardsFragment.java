@@ -85,6 +85,9 @@ public class MyRewardsFragment extends Fragment implements APIResponseHandler,
     public void onResume() {
         super.onResume();
         ((MainActivity) Objects.requireNonNull(getActivity())).setActionBarName(getString(R.string.title_my_rewards));
+        // The account may have been added or changed on the account screen since initialize().
+        mAccount = AppInstance.getAppVendorInstance(getContext()).getAccountDetails();
+        mViewModel.isAccountAvailable.set(mAccount != null && mAccount.getAccountNo() != null && !mAccount.getAccountNo().isEmpty());
         if (Utility.isNetworkAvailable(getContext())) {
             // finds out driver list through api call.
             String firebaseId = AppPreferencesManager.getString("AUTHORIZED_USER_FIREBASE_ID", getActivity());
@@ -110,9 +113,9 @@ public class MyRewardsFragment extends Fragment implements APIResponseHandler,
                 .setMessage(getString(R.string.please_wait))
                 .build();
 
-        // The observer is tied to this fragment's lifecycle. Every view model request reports
-        // LOADING, SUCCESS or ERROR through this one stream.
-        mViewModel.apiResponseMutableLiveData.observe(MyRewardsFragment.this, new Observer<APIResponse>() {
+        // The observer is tied to this view's lifecycle, so it goes with the view it was added for.
+        // Every view model request reports LOADING, SUCCESS or ERROR through this one stream.
+        mViewModel.apiResponseMutableLiveData.observe(getViewLifecycleOwner(), new Observer<APIResponse>() {
             @Override
             public void onChanged(APIResponse apiResponse) {
                 onAPIResponseHandler(apiResponse);
@@ -210,9 +213,13 @@ public class MyRewardsFragment extends Fragment implements APIResponseHandler,
                             // set total reward point on ui
                             calculateTotalRewardPointAndUpdateOnUi();
                         } else {
-                            // A null or empty list only shows the empty message. The adapter rows
-                            // and the displayed total keep their previous values.
+                            // A null or empty list shows the empty message, no rows and a zero
+                            // total, so no points are left to redeem.
                             mViewModel.emptyListMsgVisibility.set(View.VISIBLE);
+                            mDriverList = new ArrayList<>();
+                            mDriverRewardsRecyclerAdapter.updateList(mDriverList);
+                            mDriverRewardsRecyclerAdapter.notifyDataSetChanged();
+                            calculateTotalRewardPointAndUpdateOnUi();
                         }
                         break;
                     // fetch reward amount successfully
@@ -244,13 +251,17 @@ public class MyRewardsFragment extends Fragment implements APIResponseHandler,
                 break;
             case ERROR:
                 mProgressDialog.dismiss();
-                // Only a failed driver-list fetch is reported to the user. Failures for 1011 and
-                // 1012 only close the progress dialog.
+                // Every failure is reported to the user; a failed driver-list fetch also shows the
+                // empty message.
                 switch (apiResponse.requestID) {
                     case 1010:
                         // fetch driver information failed
                         Utility.showToast(getContext(), getString(R.string.err_on_api_failure));
                         mViewModel.emptyListMsgVisibility.set(View.VISIBLE);
+                        break;
+                    case 1011:
+                    case 1012:
+                        Utility.showToast(getContext(), getString(R.string.err_on_api_failure));
                         break;
                 }
                 break;
