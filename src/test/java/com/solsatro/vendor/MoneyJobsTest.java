@@ -318,6 +318,7 @@ public class MoneyJobsTest extends AppTestBase {
         ((PaymentResultWithDataListener) main).onPaymentSuccess("pay_1", result);
         waitFor(() -> "₹0".equals(amount.getText().toString()));
         assertEquals(View.GONE, payment.getView().findViewById(R.id.btn_pay).getVisibility());
+        assertEquals(0, ((RecyclerView) payment.getView().findViewById(R.id.booking_list)).getAdapter().getItemCount());
     }
 
     @Test

@@ -185,7 +185,10 @@ public class PaymentFragment extends Fragment implements APIResponseHandler,
                         } else {
                             BookingTransaction paymentHistory = (BookingTransaction) (response.data);
                             if (paymentHistory.getHistoryItemsOrder() == null || paymentHistory.getHistoryItemsOrder().isEmpty()) {
-                                mRecyclerAdapter.updateList(new BookingTransaction());
+                                // An empty order list, so the rows shown before go too.
+                                BookingTransaction emptyHistory = new BookingTransaction();
+                                emptyHistory.setHistoryItemsOrder(new ArrayList<>());
+                                mRecyclerAdapter.updateList(emptyHistory);
                                 mRecyclerAdapter.notifyDataSetChanged();
                                 mViewModel.emptyListMsg.set(View.VISIBLE);
                                 // An empty history, e.g. once everything is settled, has its own
