@@ -198,11 +198,12 @@ public class EarningFragment extends Fragment implements APIResponseHandler, Ear
                     public void getSelectedDate(String date) {
 
                         String convertDate = Utility.convertDate(date, "yyyy-MM-dd", "dd MMM yyyy");
-                        mFromDate = Utility.convertStringToDate(convertDate, "dd MMM yyyy");
+                        Date fromDate = Utility.convertStringToDate(convertDate, "dd MMM yyyy");
                         // The range is checked only when the other field already holds a date. An
-                        // out-of-order pick shows an error and blanks this field.
+                        // out-of-order pick shows an error and blanks this field, and is not kept.
                         if(!mEditToDate.getText().toString().trim().isEmpty()){
-                            if (mFromDate.compareTo(mToDate) <= 0){
+                            if (fromDate.compareTo(mToDate) <= 0){
+                                mFromDate = fromDate;
                                 mEditFromDate.setText(convertDate);
                             }else {
                                 Toast.makeText(getContext(), R.string.err_from_date, Toast.LENGTH_SHORT).show();
@@ -210,6 +211,7 @@ public class EarningFragment extends Fragment implements APIResponseHandler, Ear
                             }
 
                         }else {
+                            mFromDate = fromDate;
                             mEditFromDate.setText(convertDate);
                         }
                     }
@@ -230,11 +232,11 @@ public class EarningFragment extends Fragment implements APIResponseHandler, Ear
                     @Override
                     public void getSelectedDate(String date) {
                         String convertDate = Utility.convertDate(date, "yyyy-MM-dd", "dd MMM yyyy");
-                        mToDate = Utility.convertStringToDate(convertDate, "dd MMM yyyy");
+                        Date toDate = Utility.convertStringToDate(convertDate, "dd MMM yyyy");
 
                         // move to the end of the selected day
                         Calendar calendar = Calendar.getInstance();
-                        calendar.setTime(mToDate);
+                        calendar.setTime(toDate);
                         // AM_PM 1 with HOUR 11 gives 23:59:59. So picking the same day for both
                         // from and to passes the compareTo check, since that day's midnight is
                         // earlier than its 23:59:59. The request still sends only yyyy-MM-dd.
@@ -242,10 +244,11 @@ public class EarningFragment extends Fragment implements APIResponseHandler, Ear
                         calendar.set(Calendar.HOUR,11);
                         calendar.set(Calendar.MINUTE,59);
                         calendar.set(Calendar.SECOND,59);
-                        mToDate = calendar.getTime();
+                        toDate = calendar.getTime();
 
                         if(!mEditFromDate.getText().toString().trim().isEmpty()){
-                            if (mFromDate.compareTo(mToDate) <= 0){
+                            if (mFromDate.compareTo(toDate) <= 0){
+                                mToDate = toDate;
                                 mEditToDate.setText(convertDate);
                             }else {
                                 Toast.makeText(getContext(), R.string.err_to_date, Toast.LENGTH_SHORT).show();
@@ -253,6 +256,7 @@ public class EarningFragment extends Fragment implements APIResponseHandler, Ear
                             }
 
                         }else {
+                            mToDate = toDate;
                             mEditToDate.setText(convertDate);
                         }
                     }
