@@ -9,6 +9,7 @@ import androidx.databinding.Bindable;
 import com.google.firebase.Timestamp;
 import com.google.firebase.firestore.Exclude;
 import com.google.gson.annotations.SerializedName;
+import com.solsatro.vendor.BR;
 
 /*
 * Document Status
@@ -101,8 +102,8 @@ public class DocumentStatus extends BaseObservable implements Parcelable {
     }
 
     /**
-     * The event ids fired by the setters (37 here, 39 and 31 below) are the ones the row binding
-     * matches in onChangeDocument. Changing an id stops that partial update.
+     * The event ids fired by the setters (uploaded here, verified and progress below) are the ones
+     * the row binding matches in onChangeDocument. Changing an id stops that partial update.
      */
     @Bindable
     public boolean isUploaded() {
@@ -114,7 +115,7 @@ public class DocumentStatus extends BaseObservable implements Parcelable {
      */
     public void setUploaded(boolean uploaded) {
         this.uploaded = uploaded;
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.uploaded);
     }
 
     @Bindable
@@ -124,7 +125,7 @@ public class DocumentStatus extends BaseObservable implements Parcelable {
 
     public void setVerified(boolean verified) {
         this.verified = verified;
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.verified);
     }
 
     public String getDocumentCategoryName() {
@@ -168,7 +169,7 @@ public class DocumentStatus extends BaseObservable implements Parcelable {
     @Exclude
     public void setProgress(int progress) {
         this.progress = progress;
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.progress);
     }
 
     public boolean getIsCabPhoto() {

@@ -7,6 +7,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
 import com.google.gson.annotations.SerializedName;
+import com.solsatro.vendor.BR;
 
 /**
  * Cab record that Gson fills from JSON, that travels between Android components as a Parcel, and
@@ -89,8 +90,7 @@ public class Cab extends BaseObservable implements Parcelable {
      */
     public void setCabTypeId(String cabTypeId) {
         this.cabTypeId = cabTypeId;
-        // generated data binding id of "cabTypeId"
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.cabTypeId);
     }
 
     public String getChassisNo() {
@@ -108,8 +108,7 @@ public class Cab extends BaseObservable implements Parcelable {
 
     public void setColor(String color) {
         this.color = color;
-        // generated data binding id of "color"
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.color);
     }
 
     public String getMaker() {
@@ -175,8 +174,7 @@ public class Cab extends BaseObservable implements Parcelable {
 
     public void setImageUrl(String imageUrl) {
         this.imageUrl = imageUrl;
-        // generated data binding id of "imageUrl"
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.imageUrl);
     }
 
     public boolean getIsCabMappedWithDriver() {

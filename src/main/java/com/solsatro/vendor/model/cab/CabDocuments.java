@@ -5,6 +5,7 @@ import androidx.databinding.Bindable;
 
 import com.google.firebase.firestore.Exclude;
 import com.google.firebase.firestore.IgnoreExtraProperties;
+import com.solsatro.vendor.BR;
 import com.solsatro.vendor.model.DocumentStatus;
 
 import java.util.ArrayList;
@@ -35,8 +36,7 @@ public class CabDocuments extends BaseObservable {
 
     public void setCabID(String cabID) {
         this.cabID = cabID;
-        // generated data binding id of "cabID"
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.cabID);
     }
 
     @Bindable
@@ -46,8 +46,7 @@ public class CabDocuments extends BaseObservable {
 
     public void setVendorID(String vendorID) {
         VendorID = vendorID;
-        // generated data binding id of "vendorID"
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.vendorID);
     }
 
     @Exclude
@@ -67,7 +66,6 @@ public class CabDocuments extends BaseObservable {
 
     public void setCabDocumentDetailsList(ArrayList<DocumentStatus> cabDocumentDetailsList) {
         this.cabDocumentDetailsList = cabDocumentDetailsList;
-        // generated data binding id of "cabDocumentDetailsList"
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.cabDocumentDetailsList);
     }
 }

@@ -5,6 +5,7 @@ import androidx.databinding.Bindable;
 
 import com.google.firebase.firestore.IgnoreExtraProperties;
 import com.google.gson.annotations.SerializedName;
+import com.solsatro.vendor.BR;
 import com.solsatro.vendor.model.booking.pojo.GstPercentageInfo;
 import com.solsatro.vendor.model.booking.pojo.RewardPointInfo;
 
@@ -187,8 +188,7 @@ public class CabFareCalculationData extends BaseObservable {
 
     public void setIsRewardPointUsed(boolean isRewardPointUsed) {
         this.isRewardPointUsed = isRewardPointUsed;
-        // generated data binding id of "isRewardPointUsed"
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.isRewardPointUsed);
     }
 
     public double getCgstCostForDriver() {
@@ -262,8 +262,7 @@ public class CabFareCalculationData extends BaseObservable {
 
     public void setPendingPaymentAmount(double pendingPaymentAmount) {
         this.pendingPaymentAmount = pendingPaymentAmount;
-        // generated data binding id of "pendingPaymentAmount"
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.pendingPaymentAmount);
     }
 
     public double getDiscountAppliedToFareCostWithGst() {

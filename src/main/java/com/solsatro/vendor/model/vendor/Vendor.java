@@ -6,6 +6,7 @@ import androidx.databinding.Bindable;
 import com.google.firebase.Timestamp;
 import com.google.firebase.firestore.Exclude;
 import com.google.gson.annotations.SerializedName;
+import com.solsatro.vendor.BR;
 import com.solsatro.vendor.model.driver.pojo.Account;
 
 /**
@@ -59,8 +60,7 @@ public class Vendor extends BaseObservable {
 
     public void setFirstName(String firstName) {
         this.firstName = firstName;
-        // generated data binding id of "firstName"
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.firstName);
     }
 
     @Bindable
@@ -70,8 +70,7 @@ public class Vendor extends BaseObservable {
 
     public void setLastName(String lastName) {
         this.lastName = lastName;
-        // generated data binding id of "lastName"
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.lastName);
     }
 
     @Bindable
@@ -81,8 +80,7 @@ public class Vendor extends BaseObservable {
 
     public void setEmail(String email) {
         this.email = email;
-        // generated data binding id of "email"
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.email);
     }
 
     @Bindable
@@ -92,8 +90,7 @@ public class Vendor extends BaseObservable {
 
     public void setMobile(String mobile) {
         this.mobile = mobile;
-        // generated data binding id of "mobile"
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.mobile);
     }
 
     @Bindable
@@ -104,8 +101,7 @@ public class Vendor extends BaseObservable {
 
     public void setPassword(String password) {
         this.password = password;
-        // generated data binding id of "password"
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.password);
     }
 
     @Bindable
@@ -116,8 +112,7 @@ public class Vendor extends BaseObservable {
 
     public void setConformPassword(String conformPassword) {
         this.conformPassword = conformPassword;
-        // generated data binding id of "conformPassword"
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.conformPassword);
     }
 
     @Bindable
@@ -127,8 +122,7 @@ public class Vendor extends BaseObservable {
 
     public void setReferBy(String referBy) {
         this.referBy = referBy;
-        // generated data binding id of "referBy"
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.referBy);
     }
 
     public String getProReferralCode() {

@@ -4,6 +4,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
 import com.google.firebase.firestore.IgnoreExtraProperties;
+import com.solsatro.vendor.BR;
 import com.solsatro.vendor.model.cab.CabBasicInfo;
 import com.solsatro.vendor.model.cab.CabFareCalculationData;
 import com.solsatro.vendor.model.driver.pojo.Driver;
@@ -33,8 +34,7 @@ public class Booking extends BaseObservable {
     public void setId(String id) {
         this.id = id;
 
-        // data binding field id of "id"
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.id);
     }
 
     @Bindable
@@ -44,8 +44,7 @@ public class Booking extends BaseObservable {
 
     public void setCustomerId(String customerId) {
         this.customerId = customerId;
-        // data binding field id of "customerId"
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.customerId);
     }
 
     @Bindable

@@ -4,6 +4,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
 import com.google.gson.annotations.SerializedName;
+import com.solsatro.vendor.BR;
 
 import java.io.Serializable;
 
@@ -27,8 +28,7 @@ public class Account extends BaseObservable implements Serializable {
 
     public void setAccountNo(String accountNo) {
         this.accountNo = accountNo;
-        // generated data binding id of "accountNo"
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.accountNo);
     }
 
     @Bindable
@@ -38,8 +38,7 @@ public class Account extends BaseObservable implements Serializable {
 
     public void setConformAccountNo(String conformAccountNo) {
         this.conformAccountNo = conformAccountNo;
-        // generated data binding id of "conformAccountNo"
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.conformAccountNo);
     }
 
     @Bindable
@@ -49,7 +48,6 @@ public class Account extends BaseObservable implements Serializable {
 
     public void setIfscCode(String ifscCode) {
         this.ifscCode = ifscCode;
-        // generated data binding id of "ifscCode"
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.ifscCode);
     }
 }

@@ -12,6 +12,7 @@ import com.google.firebase.Timestamp;
 import com.google.firebase.firestore.Exclude;
 import com.google.firebase.firestore.IgnoreExtraProperties;
 import com.google.gson.annotations.SerializedName;
+import com.solsatro.vendor.BR;
 import com.solsatro.vendor.R;
 import com.solsatro.vendor.common.utils.Utility;
 import com.solsatro.vendor.model.cab.Cab;
@@ -190,10 +191,7 @@ public class Driver extends BaseObservable implements Parcelable
 
     public void setProfileUrl(String profileUrl) {
         this.profileUrl = profileUrl;
-        // The literal is used as a data-binding field id. Views refresh only for the bindable
-        // property whose generated id equals this number, so it must stay in step with that
-        // property.
-        this.notifyPropertyChanged(30);
+        this.notifyPropertyChanged(BR.profileUrl);
     }
 
     @Bindable
@@ -205,7 +203,7 @@ public class Driver extends BaseObservable implements Parcelable
     public void setFirstName(String firstName)
     {
         this.firstName = firstName;
-        this.notifyPropertyChanged(18);
+        this.notifyPropertyChanged(BR.firstName);
     }
 
     @Bindable
@@ -216,7 +214,7 @@ public class Driver extends BaseObservable implements Parcelable
     public void setLastName(String lastName)
     {
         this.lastName = lastName;
-        this.notifyPropertyChanged(24);
+        this.notifyPropertyChanged(BR.lastName);
     }
 
     @Bindable
@@ -227,7 +225,7 @@ public class Driver extends BaseObservable implements Parcelable
     public void setMobileNumber(String mobileNumber)
     {
         this.mobileNumber = mobileNumber;
-        this.notifyPropertyChanged(26);
+        this.notifyPropertyChanged(BR.mobileNumber);
     }
 
     @Bindable
@@ -238,7 +236,7 @@ public class Driver extends BaseObservable implements Parcelable
     public void setEmail(String email)
     {
         this.email = email;
-        this.notifyPropertyChanged(17);
+        this.notifyPropertyChanged(BR.email);
     }
 
     public String getDeviceRegistrationToken() {
@@ -308,7 +306,7 @@ public class Driver extends BaseObservable implements Parcelable
 
     public void setReferBy(String referBy) {
         this.referBy = referBy;
-        this.notifyPropertyChanged(32);
+        this.notifyPropertyChanged(BR.referBy);
     }
 
     public String getProReferralCode() {

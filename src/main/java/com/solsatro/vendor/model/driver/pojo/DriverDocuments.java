@@ -5,6 +5,7 @@ import androidx.databinding.Bindable;
 
 import com.google.firebase.firestore.Exclude;
 import com.google.firebase.firestore.IgnoreExtraProperties;
+import com.solsatro.vendor.BR;
 import com.solsatro.vendor.model.DocumentStatus;
 
 import java.util.ArrayList;
@@ -31,7 +32,7 @@ public class DriverDocuments extends BaseObservable
     public void setDriverID(String driverID)
     {
         this.driverID = driverID;
-        this.notifyPropertyChanged(15);
+        this.notifyPropertyChanged(BR.driverID);
     }
 
     @Bindable
@@ -41,7 +42,7 @@ public class DriverDocuments extends BaseObservable
 
     public void setVendorID(String vendorID) {
         VendorID = vendorID;
-        this.notifyPropertyChanged(38);
+        this.notifyPropertyChanged(BR.vendorID);
     }
 
     @Exclude
@@ -64,6 +65,6 @@ public class DriverDocuments extends BaseObservable
      */
     public void setDriverDocumentDetailsList(ArrayList<DocumentStatus> driverDocumentDetailsList) {
         this.driverDocumentDetailsList = driverDocumentDetailsList;
-        this.notifyPropertyChanged(14);
+        this.notifyPropertyChanged(BR.driverDocumentDetailsList);
     }
 }
