@@ -8,6 +8,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.solsatro.vendor.BR;
 import com.solsatro.vendor.R;
 
 /**
@@ -198,8 +199,9 @@ public class ActivityAddAccountBindingImpl extends ActivityAddAccountBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 40 must match the id notified in setViewModel. Any other id is reported as not handled.
-        if (40 == variableId) {
+        // BR.viewModel must match the id notified in setViewModel. Any other id is reported as not
+        // handled.
+        if (BR.viewModel == variableId) {
             setViewModel((com.solsatro.vendor.viewmodel.main.rewards.AddAccountViewModel) variable);
         }
         else {
@@ -216,7 +218,7 @@ public class ActivityAddAccountBindingImpl extends ActivityAddAccountBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -229,33 +231,33 @@ public class ActivityAddAccountBindingImpl extends ActivityAddAccountBinding  {
         return false;
     }
     /**
-     * fieldId 0 marks the entire account as changed and sets 0x1, which every field mask includes.
-     * accountNo, conformAccountNo and ifscCode each set their own bit. Any other property returns
-     * false and triggers nothing.
+     * fieldId BR._all marks the entire account as changed and sets 0x1, which every field mask
+     * includes. accountNo, conformAccountNo and ifscCode each set their own bit. Any other property
+     * returns false and triggers nothing.
      */
     private boolean onChangeViewModelAccount(com.solsatro.vendor.model.driver.pojo.Account ViewModelAccount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // accountNo
-        else if (fieldId == 1) {
+        else if (fieldId == BR.accountNo) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // conformAccountNo
-        else if (fieldId == 8) {
+        else if (fieldId == BR.conformAccountNo) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
         // ifscCode
-        else if (fieldId == 20) {
+        else if (fieldId == BR.ifscCode) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

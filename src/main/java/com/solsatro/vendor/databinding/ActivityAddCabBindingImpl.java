@@ -8,6 +8,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.solsatro.vendor.BR;
 import com.solsatro.vendor.R;
 
 /**
@@ -285,8 +286,8 @@ public class ActivityAddCabBindingImpl extends ActivityAddCabBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 40 must match the id notified in setViewModel. Other ids return false.
-        if (40 == variableId) {
+        // BR.viewModel must match the id notified in setViewModel. Other ids return false.
+        if (BR.viewModel == variableId) {
             setViewModel((com.solsatro.vendor.viewmodel.main.cab.AddCabViewModel) variable);
         }
         else {
@@ -303,7 +304,7 @@ public class ActivityAddCabBindingImpl extends ActivityAddCabBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -317,18 +318,18 @@ public class ActivityAddCabBindingImpl extends ActivityAddCabBinding  {
     }
     /**
      * Only color has its own bit. Changes to registration, chassis, model, year or maker reach the
-     * views only when the cab notifies with fieldId 0 or the model is replaced. Other fieldIds
-     * return false and are ignored.
+     * views only when the cab notifies with fieldId BR._all or the model is replaced. Other
+     * fieldIds return false and are ignored.
      */
     private boolean onChangeViewModelCab(com.solsatro.vendor.model.cab.Cab ViewModelCab, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // color
-        else if (fieldId == 7) {
+        else if (fieldId == BR.color) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.solsatro.vendor.BR;
 import com.solsatro.vendor.R;
 
 /**
@@ -93,8 +94,7 @@ public class ActivityAddDriverBindingImpl extends ActivityAddDriverBinding {
         // Any other id returns false, which tells the caller the variable does not belong to this
         // layout.
         boolean variableSet = true;
-        // 40 is the id of the viewModel variable
-        if (40 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.solsatro.vendor.viewmodel.main.driver.AddDriverViewModel) variable);
         }
         else {
@@ -111,7 +111,7 @@ public class ActivityAddDriverBindingImpl extends ActivityAddDriverBinding {
             mDirtyFlags |= 0x8L;
         }
         // This lets observers of the binding see the viewModel property change.
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -130,8 +130,8 @@ public class ActivityAddDriverBindingImpl extends ActivityAddDriverBinding {
         return false;
     }
     private boolean onChangeViewModelPhoneCheckIconVisibility(androidx.databinding.ObservableInt ViewModelPhoneCheckIconVisibility, int fieldId) {
-        // fieldId 0 means the whole observable changed.
-        if (fieldId == 0) {
+        // fieldId BR._all means the whole observable changed.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -140,37 +140,37 @@ public class ActivityAddDriverBindingImpl extends ActivityAddDriverBinding {
         return false;
     }
     private boolean onChangeViewModelDriver(com.solsatro.vendor.model.driver.pojo.Driver ViewModelDriver, int fieldId) {
-        // 0 means the whole Driver changed, which re-reads all four fields. The other ids must
-        // match the ones Driver reports for each property.
-        if (fieldId == 0) {
+        // BR._all means the whole Driver changed, which re-reads all four fields. The other ids
+        // must match the ones Driver reports for each property.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
         // firstName
-        else if (fieldId == 18) {
+        else if (fieldId == BR.firstName) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
         // lastName
-        else if (fieldId == 24) {
+        else if (fieldId == BR.lastName) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
         // email
-        else if (fieldId == 17) {
+        else if (fieldId == BR.email) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
         // mobileNumber
-        else if (fieldId == 26) {
+        else if (fieldId == BR.mobileNumber) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -179,7 +179,7 @@ public class ActivityAddDriverBindingImpl extends ActivityAddDriverBinding {
         return false;
     }
     private boolean onChangeViewModelPhoneVerifyTextVisibility(androidx.databinding.ObservableInt ViewModelPhoneVerifyTextVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.solsatro.vendor.BR;
 import com.solsatro.vendor.R;
 
 /**
@@ -69,8 +70,7 @@ public class ActivityAllTransactionsBindingImpl extends ActivityAllTransactionsB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 40 is the id of the viewModel variable
-        if (40 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.solsatro.vendor.viewmodel.main.payment.PaymentViewModel) variable);
         }
         else {
@@ -84,7 +84,7 @@ public class ActivityAllTransactionsBindingImpl extends ActivityAllTransactionsB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -99,7 +99,7 @@ public class ActivityAllTransactionsBindingImpl extends ActivityAllTransactionsB
         return false;
     }
     private boolean onChangeViewModelEmptyListMsg(androidx.databinding.ObservableInt ViewModelEmptyListMsg, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -108,7 +108,7 @@ public class ActivityAllTransactionsBindingImpl extends ActivityAllTransactionsB
         return false;
     }
     private boolean onChangeViewModelBottomProgress(androidx.databinding.ObservableInt ViewModelBottomProgress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

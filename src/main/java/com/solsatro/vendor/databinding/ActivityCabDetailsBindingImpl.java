@@ -153,8 +153,7 @@ public class ActivityCabDetailsBindingImpl extends ActivityCabDetailsBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 40 is the binding id of the viewModel variable
-        if (40 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.solsatro.vendor.viewmodel.main.cab.CabDetailsViewModel) variable);
         }
         else {
@@ -172,7 +171,7 @@ public class ActivityCabDetailsBindingImpl extends ActivityCabDetailsBinding  {
             mDirtyFlags |= 0x20L;
         }
         // Lets observers of this binding see the view-model change before the rebind runs.
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -202,8 +201,8 @@ public class ActivityCabDetailsBindingImpl extends ActivityCabDetailsBinding  {
             }
             return true;
         }
-        // binding id 7: a single bound property of the cab changed
-        else if (fieldId == 7) {
+        // a single bound property of the cab changed
+        else if (fieldId == BR.color) {
             // 0x40 falls only inside mask 0xe9, so this change refreshes just the color text.
             synchronized (this) {
                     mDirtyFlags |= 0x40L;

@@ -139,13 +139,13 @@ public class ActivityDriverDetailsBindingImpl extends ActivityDriverDetailsBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 11 and 40 are the BR ids of decimalFormat and viewModel. Any other id returns false, so
+        // Any id other than decimalFormat and viewModel returns false, so
         // the caller knows it was not accepted. A value of the wrong type throws
         // ClassCastException.
-        if (11 == variableId) {
+        if (BR.decimalFormat == variableId) {
             setDecimalFormat((java.text.DecimalFormat) variable);
         }
-        else if (40 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.solsatro.vendor.viewmodel.main.driver.DriverDetailsViewModel) variable);
         }
         else {
@@ -163,7 +163,7 @@ public class ActivityDriverDetailsBindingImpl extends ActivityDriverDetailsBindi
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.decimalFormat);
         super.requestRebind();
     }
     @Override
@@ -175,7 +175,7 @@ public class ActivityDriverDetailsBindingImpl extends ActivityDriverDetailsBindi
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -262,8 +262,9 @@ public class ActivityDriverDetailsBindingImpl extends ActivityDriverDetailsBindi
     }
     /**
      * Besides a whole-object change (0x40), four Driver properties are tracked separately so only
-     * the views using them refresh. Ids 18 and 24 feed the name text, 26 the mobile number, and 17
-     * the email. For example, 26 sets 0x800, which matches only the mobile-number mask 0x2942.
+     * the views using them refresh. firstName and lastName feed the name text, mobileNumber the
+     * mobile number, and email the email. For example, mobileNumber sets 0x800, which matches only
+     * the mobile-number mask 0x2942.
      */
     private boolean onChangeViewModelDriverGet(com.solsatro.vendor.model.driver.pojo.Driver ViewModelDriverGet, int fieldId) {
         if (fieldId == BR._all) {
@@ -272,25 +273,25 @@ public class ActivityDriverDetailsBindingImpl extends ActivityDriverDetailsBindi
             }
             return true;
         }
-        else if (fieldId == 18) {
+        else if (fieldId == BR.firstName) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 24) {
+        else if (fieldId == BR.lastName) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
-        else if (fieldId == 26) {
+        else if (fieldId == BR.mobileNumber) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
             return true;
         }
-        else if (fieldId == 17) {
+        else if (fieldId == BR.email) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }

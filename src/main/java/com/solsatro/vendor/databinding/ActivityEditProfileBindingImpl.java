@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.solsatro.vendor.BR;
 import com.solsatro.vendor.R;
 
 /**
@@ -167,9 +168,9 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding  
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 40 is the variable id used for viewModel, as setViewModel notifies it. Any other id
+        // BR.viewModel is the variable id setViewModel notifies. Any other id
         // returns false, so callers know nothing was set.
-        if (40 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.solsatro.vendor.viewmodel.main.EditProfileViewModel) variable);
         }
         else {
@@ -185,7 +186,7 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding  
             // a new view model refreshes every view.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -207,8 +208,8 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding  
         return false;
     }
     private boolean onChangeViewModelVendor(androidx.databinding.ObservableField<com.solsatro.vendor.model.vendor.Vendor> ViewModelVendor, int fieldId) {
-        // fieldId 0 means the whole observable changed, not one property of it.
-        if (fieldId == 0) {
+        // fieldId BR._all means the whole observable changed, not one property of it.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -217,7 +218,7 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding  
         return false;
     }
     private boolean onChangeViewModelProgressVisibility(androidx.databinding.ObservableBoolean ViewModelProgressVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -226,7 +227,7 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding  
         return false;
     }
     private boolean onChangeViewModelUploadingProgress(androidx.databinding.ObservableInt ViewModelUploadingProgress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -235,35 +236,35 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding  
         return false;
     }
     private boolean onChangeViewModelVendorGet(com.solsatro.vendor.model.vendor.Vendor ViewModelVendorGet, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
         // firstName
-        else if (fieldId == 18) {
+        else if (fieldId == BR.firstName) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
         // lastName
-        else if (fieldId == 24) {
+        else if (fieldId == BR.lastName) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
         // email
-        else if (fieldId == 17) {
+        else if (fieldId == BR.email) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
         // mobile
-        else if (fieldId == 25) {
+        else if (fieldId == BR.mobile) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.solsatro.vendor.BR;
 import com.solsatro.vendor.R;
 
 /**
@@ -80,7 +81,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (40 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.solsatro.vendor.viewmodel.login.LoginViewModel) variable);
         }
         else {

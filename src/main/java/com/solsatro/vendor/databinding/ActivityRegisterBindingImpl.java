@@ -8,6 +8,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.solsatro.vendor.BR;
 import com.solsatro.vendor.R;
 
 /**
@@ -330,8 +331,9 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 40 must match the id notified in setViewModel. Any other id is reported as not handled.
-        if (40 == variableId) {
+        // BR.viewModel must match the id notified in setViewModel. Any other id is reported as not
+        // handled.
+        if (BR.viewModel == variableId) {
             setViewModel((com.solsatro.vendor.viewmodel.login.LoginViewModel) variable);
         }
         else {
@@ -348,7 +350,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -361,61 +363,61 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
         return false;
     }
     /**
-     * fieldId 0 marks the entire vendor as changed and sets 0x1, which every field mask includes.
-     * The seven form properties each set their own bit. Any other property returns false and
-     * triggers nothing.
+     * fieldId BR._all marks the entire vendor as changed and sets 0x1, which every field mask
+     * includes. The seven form properties each set their own bit. Any other property returns false
+     * and triggers nothing.
      */
     private boolean onChangeViewModelVendor(com.solsatro.vendor.model.vendor.Vendor ViewModelVendor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // firstName
-        else if (fieldId == 18) {
+        else if (fieldId == BR.firstName) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // lastName
-        else if (fieldId == 24) {
+        else if (fieldId == BR.lastName) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
         // email
-        else if (fieldId == 17) {
+        else if (fieldId == BR.email) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
         // mobile
-        else if (fieldId == 25) {
+        else if (fieldId == BR.mobile) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
         // password
-        else if (fieldId == 27) {
+        else if (fieldId == BR.password) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
         // conformPassword
-        else if (fieldId == 9) {
+        else if (fieldId == BR.conformPassword) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
         // referBy
-        else if (fieldId == 32) {
+        else if (fieldId == BR.referBy) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.solsatro.vendor.BR;
 import com.solsatro.vendor.R;
 
 /**
@@ -67,8 +68,7 @@ public class ActivityUploadCabDocumentBindingImpl extends ActivityUploadCabDocum
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 40 is the id of the viewModel variable
-        if (40 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.solsatro.vendor.viewmodel.main.cab.UploadCabDocumentViewModel) variable);
         }
         else {
@@ -82,7 +82,7 @@ public class ActivityUploadCabDocumentBindingImpl extends ActivityUploadCabDocum
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -95,7 +95,7 @@ public class ActivityUploadCabDocumentBindingImpl extends ActivityUploadCabDocum
         return false;
     }
     private boolean onChangeViewModelSubmitButtonVisibility(androidx.databinding.ObservableInt ViewModelSubmitButtonVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

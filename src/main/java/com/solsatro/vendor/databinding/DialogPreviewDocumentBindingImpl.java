@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.solsatro.vendor.BR;
 import com.solsatro.vendor.R;
 
 /**
@@ -69,8 +70,7 @@ public class DialogPreviewDocumentBindingImpl extends DialogPreviewDocumentBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 40 is the id of the viewModel variable
-        if (40 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.solsatro.vendor.viewmodel.main.cab.PreviewDocumentDialogViewModel) variable);
         }
         else {
@@ -84,7 +84,7 @@ public class DialogPreviewDocumentBindingImpl extends DialogPreviewDocumentBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -97,7 +97,7 @@ public class DialogPreviewDocumentBindingImpl extends DialogPreviewDocumentBindi
         return false;
     }
     private boolean onChangeViewModelImageLoading(androidx.databinding.ObservableInt ViewModelImageLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

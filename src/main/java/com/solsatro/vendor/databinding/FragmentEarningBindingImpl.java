@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.solsatro.vendor.BR;
 import com.solsatro.vendor.R;
 
 /**
@@ -109,8 +110,7 @@ public class FragmentEarningBindingImpl extends FragmentEarningBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Any other id returns false, so the caller can tell the variable is unknown here.
         boolean variableSet = true;
-        // 40 is the id of the "viewModel" variable
-        if (40 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.solsatro.vendor.viewmodel.main.earning.EarningViewModel) variable);
         }
         else {
@@ -127,7 +127,7 @@ public class FragmentEarningBindingImpl extends FragmentEarningBinding  {
             // every observable be read and registered again.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -154,9 +154,9 @@ public class FragmentEarningBindingImpl extends FragmentEarningBinding  {
         return false;
     }
     private boolean onChangeViewModelShowBottomProgress(androidx.databinding.ObservableInt ViewModelShowBottomProgress, int fieldId) {
-        // Only fieldId 0, a change of the observable's whole value, marks the view dirty. Any
+        // Only fieldId BR._all, a change of the observable's whole value, marks the view dirty. Any
         // other id returns false and causes no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -165,7 +165,7 @@ public class FragmentEarningBindingImpl extends FragmentEarningBinding  {
         return false;
     }
     private boolean onChangeViewModelTotalServiceCharge(androidx.databinding.ObservableField<java.lang.String> ViewModelTotalServiceCharge, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -174,7 +174,7 @@ public class FragmentEarningBindingImpl extends FragmentEarningBinding  {
         return false;
     }
     private boolean onChangeViewModelTotalTimeSpend(androidx.databinding.ObservableField<java.lang.String> ViewModelTotalTimeSpend, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -183,7 +183,7 @@ public class FragmentEarningBindingImpl extends FragmentEarningBinding  {
         return false;
     }
     private boolean onChangeViewModelShowEmptyListVisbility(androidx.databinding.ObservableInt ViewModelShowEmptyListVisbility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -192,7 +192,7 @@ public class FragmentEarningBindingImpl extends FragmentEarningBinding  {
         return false;
     }
     private boolean onChangeViewModelTotalEarning(androidx.databinding.ObservableField<java.lang.String> ViewModelTotalEarning, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -201,7 +201,7 @@ public class FragmentEarningBindingImpl extends FragmentEarningBinding  {
         return false;
     }
     private boolean onChangeViewModelTotalTrip(androidx.databinding.ObservableInt ViewModelTotalTrip, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -210,7 +210,7 @@ public class FragmentEarningBindingImpl extends FragmentEarningBinding  {
         return false;
     }
     private boolean onChangeViewModelListTitle(androidx.databinding.ObservableField<java.lang.String> ViewModelListTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

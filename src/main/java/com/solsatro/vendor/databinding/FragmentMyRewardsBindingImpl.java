@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.solsatro.vendor.BR;
 import com.solsatro.vendor.R;
 
 /**
@@ -87,8 +88,7 @@ public class FragmentMyRewardsBindingImpl extends FragmentMyRewardsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 40 is the id of the "viewModel" variable
-        if (40 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.solsatro.vendor.viewmodel.main.rewards.MyRewardsViewModel) variable);
         } else {
             variableSet = false;
@@ -104,7 +104,7 @@ public class FragmentMyRewardsBindingImpl extends FragmentMyRewardsBinding {
             // be read and registered again.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -120,8 +120,8 @@ public class FragmentMyRewardsBindingImpl extends FragmentMyRewardsBinding {
     }
 
     private boolean onChangeViewModelIsAccountAvailable(androidx.databinding.ObservableBoolean ViewModelIsAccountAvailable, int fieldId) {
-        // Only fieldId 0, a change of the whole value, marks the view dirty.
-        if (fieldId == 0) {
+        // Only fieldId BR._all, a change of the whole value, marks the view dirty.
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -131,7 +131,7 @@ public class FragmentMyRewardsBindingImpl extends FragmentMyRewardsBinding {
     }
 
     private boolean onChangeViewModelEmptyListMsgVisibility(androidx.databinding.ObservableInt ViewModelEmptyListMsgVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

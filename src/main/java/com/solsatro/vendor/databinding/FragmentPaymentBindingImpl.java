@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.solsatro.vendor.BR;
 import com.solsatro.vendor.R;
 import com.solsatro.vendor.viewmodel.main.payment.PaymentViewModel;
 
@@ -109,9 +110,9 @@ public class FragmentPaymentBindingImpl extends FragmentPaymentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only variable id 40 is accepted, and it is bound as the view model. Any other id returns
-        // false. An object of the wrong type throws ClassCastException.
-        if (40 == variableId) {
+        // Only variable id BR.viewModel is accepted, and it is bound as the view model. Any other
+        // id returns false. An object of the wrong type throws ClassCastException.
+        if (BR.viewModel == variableId) {
             setViewModel((PaymentViewModel) variable);
         } else {
             variableSet = false;
@@ -127,7 +128,7 @@ public class FragmentPaymentBindingImpl extends FragmentPaymentBinding {
             // re-registers all four observables.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -149,9 +150,9 @@ public class FragmentPaymentBindingImpl extends FragmentPaymentBinding {
     }
 
     private boolean onChangeViewModelEmptyListMsg(ObservableInt ViewModelEmptyListMsg, int fieldId) {
-        // ObservableInt reports a change with field id 0. Any other id returns false, so no rebind
-        // is scheduled.
-        if (fieldId == 0) {
+        // ObservableInt reports a change with field id BR._all. Any other id returns false, so no
+        // rebind is scheduled.
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -161,7 +162,7 @@ public class FragmentPaymentBindingImpl extends FragmentPaymentBinding {
     }
 
     private boolean onChangeViewModelIsAccountAvailable(ObservableBoolean ViewModelIsAccountAvailable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -171,7 +172,7 @@ public class FragmentPaymentBindingImpl extends FragmentPaymentBinding {
     }
 
     private boolean onChangeViewModelBottomProgress(ObservableInt ViewModelBottomProgress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -181,7 +182,7 @@ public class FragmentPaymentBindingImpl extends FragmentPaymentBinding {
     }
 
     private boolean onChangeViewModelIsAmountPayToCompany(ObservableBoolean ViewModelIsAmountPayToCompany, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }

@@ -14,6 +14,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.solsatro.vendor.BR;
 import com.solsatro.vendor.R;
 import com.solsatro.vendor.viewmodel.main.driver.VerifyOtpViewModel;
 
@@ -86,7 +87,7 @@ public class FragmentVerifyOtpBindingImpl extends FragmentVerifyOtpBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (40 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((VerifyOtpViewModel) variable);
         } else {
             variableSet = false;
@@ -102,7 +103,7 @@ public class FragmentVerifyOtpBindingImpl extends FragmentVerifyOtpBinding {
             // model.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -116,8 +117,8 @@ public class FragmentVerifyOtpBindingImpl extends FragmentVerifyOtpBinding {
     }
 
     private boolean onChangeViewModelOtpCode(ObservableField<String> ViewModelOtpCode, int fieldId) {
-        // ObservableField reports a change with field id 0. Other ids are ignored.
-        if (fieldId == 0) {
+        // ObservableField reports a change with field id BR._all. Other ids are ignored.
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.solsatro.vendor.BR;
 import com.solsatro.vendor.R;
 
 /**
@@ -77,11 +78,10 @@ public class ItemCabListBindingImpl extends ItemCabListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 29: position, 3: cab
-        if (29 == variableId) {
+        if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.cab == variableId) {
             setCab((com.solsatro.vendor.model.cab.Cab) variable);
         }
         else {
@@ -103,7 +103,7 @@ public class ItemCabListBindingImpl extends ItemCabListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.cab);
         super.requestRebind();
     }
 
@@ -118,7 +118,7 @@ public class ItemCabListBindingImpl extends ItemCabListBinding {
     private boolean onChangeCab(com.solsatro.vendor.model.cab.Cab Cab, int fieldId) {
         // Cab notifies only cabTypeId, color and imageUrl, which this row does not show, so only
         // whole-object changes count.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.solsatro.vendor.BR;
 import com.solsatro.vendor.R;
 
 /**
@@ -67,11 +68,10 @@ public class ItemCabListForBottomsheetBindingImpl extends ItemCabListForBottomsh
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 29: position, 3: cab
-        if (29 == variableId) {
+        if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.cab == variableId) {
             setCab((com.solsatro.vendor.model.cab.Cab) variable);
         }
         else {
@@ -93,7 +93,7 @@ public class ItemCabListForBottomsheetBindingImpl extends ItemCabListForBottomsh
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.cab);
         super.requestRebind();
     }
 
@@ -108,7 +108,7 @@ public class ItemCabListForBottomsheetBindingImpl extends ItemCabListForBottomsh
     private boolean onChangeCab(com.solsatro.vendor.model.cab.Cab Cab, int fieldId) {
         // Model and registration number have no notifications of their own, so only whole-object
         // changes count.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.solsatro.vendor.BR;
 import com.solsatro.vendor.R;
 
 /**
@@ -95,11 +96,10 @@ public class ItemDriverListBindingImpl extends ItemDriverListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 29: position, 13: driver
-        if (29 == variableId) {
+        if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.driver == variableId) {
             setDriver((com.solsatro.vendor.model.driver.pojo.Driver) variable);
         }
         else {
@@ -124,8 +124,7 @@ public class ItemDriverListBindingImpl extends ItemDriverListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        // 13 is the driver variable id, as in setVariable.
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.driver);
         super.requestRebind();
     }
 
@@ -142,7 +141,7 @@ public class ItemDriverListBindingImpl extends ItemDriverListBinding {
     private boolean onChangeDriverCabDetails(com.solsatro.vendor.model.cab.Cab DriverCabDetails, int fieldId) {
         // Only whole-object changes on the cab are tracked. Any other field id is ignored and
         // returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -151,21 +150,21 @@ public class ItemDriverListBindingImpl extends ItemDriverListBinding {
         return false;
     }
     private boolean onChangeDriver(com.solsatro.vendor.model.driver.pojo.Driver Driver, int fieldId) {
-        // Field id 0 signals a change to the whole object, so it is treated like a new driver
+        // Field id BR._all signals a change to the whole object, so it is treated like a new driver
         // (0x2). Returning true reports that a rebind is needed.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 18) {
+        else if (fieldId == BR.firstName) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 24) {
+        else if (fieldId == BR.lastName) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.solsatro.vendor.BR;
 import com.solsatro.vendor.R;
 
 /**
@@ -70,11 +71,10 @@ public class ItemDriverRewardListBindingImpl extends ItemDriverRewardListBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 29: position, 13: driver
-        if (29 == variableId) {
+        if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.driver == variableId) {
             setDriver((com.solsatro.vendor.model.driver.pojo.Driver) variable);
         }
         else {
@@ -96,7 +96,7 @@ public class ItemDriverRewardListBindingImpl extends ItemDriverRewardListBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.driver);
         super.requestRebind();
     }
 
@@ -109,19 +109,19 @@ public class ItemDriverRewardListBindingImpl extends ItemDriverRewardListBinding
         return false;
     }
     private boolean onChangeDriver(com.solsatro.vendor.model.driver.pojo.Driver Driver, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 18) {
+        else if (fieldId == BR.firstName) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 24) {
+        else if (fieldId == BR.lastName) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -146,7 +146,7 @@ public class ItemDriverRewardListBindingImpl extends ItemDriverRewardListBinding
 
         // Dirty bits: 0x1 driver set or whole-object change, 0x4 and 0x8 driver fields 18 and 24,
         // 0x10 full refresh. The name uses mask 0x1d and reward points use 0x11, so a change on
-        // field 18 or 24 alone leaves the points text as it was.
+        // firstName or lastName alone leaves the points text as it was.
         if ((dirtyFlags & 0x1dL) != 0) {
 
             // With rewardPoints 150 the text is "150". Without a driver the value stays 0L and

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.solsatro.vendor.BR;
 import com.solsatro.vendor.R;
 
 /**
@@ -134,11 +135,10 @@ public class ItemEarningsDataBindingImpl extends ItemEarningsDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 29: position, 33: rewardTransaction
-        if (29 == variableId) {
+        if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
-        else if (33 == variableId) {
+        else if (BR.rewardTransaction == variableId) {
             setRewardTransaction((com.solsatro.vendor.model.rewards.RewardTransaction) variable);
         }
         else {
@@ -158,7 +158,7 @@ public class ItemEarningsDataBindingImpl extends ItemEarningsDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.rewardTransaction);
         super.requestRebind();
     }
 

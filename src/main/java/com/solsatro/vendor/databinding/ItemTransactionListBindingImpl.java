@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.solsatro.vendor.BR;
 import com.solsatro.vendor.R;
 
 /**
@@ -72,11 +73,10 @@ public class ItemTransactionListBindingImpl extends ItemTransactionListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 29: position, 34: transaction
-        if (29 == variableId) {
+        if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
-        else if (34 == variableId) {
+        else if (BR.transaction == variableId) {
             setTransaction((com.solsatro.vendor.model.payment.pojo.Transaction) variable);
         }
         else {
@@ -96,7 +96,7 @@ public class ItemTransactionListBindingImpl extends ItemTransactionListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.transaction);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 
+import com.solsatro.vendor.BR;
 import com.solsatro.vendor.R;
 import com.solsatro.vendor.model.DocumentStatus;
 
@@ -98,12 +99,11 @@ public class ItemUploadDocumentListBindingImpl extends ItemUploadDocumentListBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 29 and 12 are the ids of position and document. Any other id is left unset and reported
-        // with false.
-        if (29 == variableId) {
+        // Any id other than position and document is left unset and reported with false.
+        if (BR.position == variableId) {
             setPosition((Integer) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.document == variableId) {
             setDocument((DocumentStatus) variable);
         }
         else {
@@ -126,7 +126,7 @@ public class ItemUploadDocumentListBindingImpl extends ItemUploadDocumentListBin
             // Bit 0x1 is in every mask, so a new document refreshes every view.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.document);
         // Schedules executeBindings rather than running it at once, so several setter calls
         // collapse into one pass.
         super.requestRebind();
@@ -141,30 +141,30 @@ public class ItemUploadDocumentListBindingImpl extends ItemUploadDocumentListBin
         return false;
     }
     /**
-     * fieldId 0 means every property changed. 37, 39 and 31 are the ids that DocumentStatus fires
-     * from setUploaded, setVerified and setProgress, and each maps to its own bit so only the
-     * affected views rebind.
+     * fieldId BR._all means every property changed. uploaded, verified and progress are the ids
+     * that DocumentStatus fires from setUploaded, setVerified and setProgress, and each maps to its
+     * own bit so only the affected views rebind.
      */
     private boolean onChangeDocument(DocumentStatus Document, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 37) {
+        else if (fieldId == BR.uploaded) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 39) {
+        else if (fieldId == BR.verified) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 31) {
+        else if (fieldId == BR.progress) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
