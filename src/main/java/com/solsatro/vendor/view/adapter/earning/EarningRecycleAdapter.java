@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solsatro.vendor.R;
+import com.solsatro.vendor.common.constant.AppConstants;
 import com.solsatro.vendor.common.utils.Utility;
 import com.solsatro.vendor.databinding.ItemEarningsDataBinding;
 import com.solsatro.vendor.model.booking.pojo.Booking;
@@ -58,7 +59,7 @@ public class EarningRecycleAdapter extends RecyclerView.Adapter<EarningRecycleAd
         holder.itemEarningsDataBinding.loadMoreButton.setVisibility(View.GONE);
 
         String timeStamp = Utility.getTimeAgo(booking.getTripStatusInfo().
-                getTripSpecificTimeStamp(1).toDate());
+                getTripSpecificTimeStamp(AppConstants.DriverCurrentTripStatus.REQ_SENT_FOR_PICKUP_TRIP).toDate());
         holder.itemEarningsDataBinding.timeStamp.setText(timeStamp);
         holder.itemEarningsDataBinding.driverName.setText(
                 booking.getBookedDriverData().getFirstName() + " "+ booking.getBookedDriverData().getLastName());
@@ -84,9 +85,9 @@ public class EarningRecycleAdapter extends RecyclerView.Adapter<EarningRecycleAd
 
         }
 
-         // Status 9 shows the cancellation label, just like any status that
+         // TRIP_CANCELLED shows the cancellation label, just like any status that
          // Utility.isTripStatusCancelled accepts.
-         if (booking.getTripStatusInfo().getTripStatus() == 9L ||
+         if (booking.getTripStatusInfo().getTripStatus() == AppConstants.DriverCurrentTripStatus.TRIP_CANCELLED ||
                 Utility.isTripStatusCancelled(booking.getTripStatusInfo().getTripStatus())) {
              holder.itemEarningsDataBinding.lableCancellation.setVisibility(View.VISIBLE);
          } else {
@@ -99,7 +100,7 @@ public class EarningRecycleAdapter extends RecyclerView.Adapter<EarningRecycleAd
             // pending amount: ceil(100 + 18.4 + 5) = 124. Only a cancellation with a positive base
             // fare relabels it as a cancellation charge. The other branch puts the total fare
             // label back, as the row may be recycled from a cancellation.
-            if ((booking.getTripStatusInfo().getTripStatus() == 9L ||
+            if ((booking.getTripStatusInfo().getTripStatus() == AppConstants.DriverCurrentTripStatus.TRIP_CANCELLED ||
                     Utility.isTripStatusCancelled(booking.getTripStatusInfo().getTripStatus()))
                     && (booking.getFairCalculation().getFareCostWithoutGst() > 0) ) {
 
@@ -158,8 +159,8 @@ public class EarningRecycleAdapter extends RecyclerView.Adapter<EarningRecycleAd
 
             String collectedAmount;
             // Collected shows 0 for a cancelled status or a payment mode equal to "ONLINE" in any
-            // letter case. Status 9 alone does not zero it. Otherwise it shows fareCostWithGst
-            // without rounding up. The payment mode must be non-null.
+            // letter case. Otherwise it shows fareCostWithGst without rounding up. The payment mode
+            // must be non-null.
             if ( (Utility.isTripStatusCancelled(booking.getTripStatusInfo().getTripStatus()))||
                     (booking.getTripBasicInfo().getPaymentDetails().getMode().equalsIgnoreCase("ONLINE"))) {
                 collectedAmount = "  "+ context.getString(R.string.Rs) +" 0";

@@ -39,6 +39,7 @@ import com.google.firebase.storage.StorageReference;
 import com.google.firebase.storage.StorageTask;
 import com.google.firebase.storage.UploadTask;
 import com.solsatro.vendor.R;
+import com.solsatro.vendor.common.constant.AppConstants;
 import com.solsatro.vendor.common.constant.AppInstance;
 import com.solsatro.vendor.common.interfaces.CustomDialogConfirmationInterfaces;
 import com.solsatro.vendor.common.network.firebase.APIResponse;
@@ -451,7 +452,7 @@ public class CabDetailsActivity extends AppCompatActivity implements APIResponse
     @Override
     public void onClick(View view) {
         // preventing double, using threshold of 1000 ms
-        if (SystemClock.elapsedRealtime() - mLastClickTime < 1000) {
+        if (SystemClock.elapsedRealtime() - mLastClickTime < AppConstants.DOUBLE_CLICK_THRESHOLD_VALUE) {
             return;
         }
         mLastClickTime = SystemClock.elapsedRealtime();

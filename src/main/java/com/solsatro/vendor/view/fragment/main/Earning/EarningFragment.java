@@ -136,9 +136,9 @@ public class EarningFragment extends Fragment implements APIResponseHandler, Ear
         //get current day Timestamp
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(new Date());
-        // AM_PM 0 with HOUR 0 is midnight at the start of today in the default time zone. With
+        // AM with HOUR 0 is midnight at the start of today in the default time zone. With
         // minutes and seconds zeroed, this is the lower bound of the default range.
-        calendar.set(Calendar.AM_PM,0);
+        calendar.set(Calendar.AM_PM,Calendar.AM);
         calendar.set(Calendar.HOUR,0);
         calendar.set(Calendar.MINUTE,0);
         calendar.set(Calendar.SECOND,0);
@@ -237,10 +237,10 @@ public class EarningFragment extends Fragment implements APIResponseHandler, Ear
                         // move to the end of the selected day
                         Calendar calendar = Calendar.getInstance();
                         calendar.setTime(toDate);
-                        // AM_PM 1 with HOUR 11 gives 23:59:59. So picking the same day for both
+                        // PM with HOUR 11 gives 23:59:59. So picking the same day for both
                         // from and to passes the compareTo check, since that day's midnight is
                         // earlier than its 23:59:59. The request still sends only yyyy-MM-dd.
-                        calendar.set(Calendar.AM_PM,1);
+                        calendar.set(Calendar.AM_PM,Calendar.PM);
                         calendar.set(Calendar.HOUR,11);
                         calendar.set(Calendar.MINUTE,59);
                         calendar.set(Calendar.SECOND,59);

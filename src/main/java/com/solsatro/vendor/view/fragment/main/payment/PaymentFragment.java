@@ -21,6 +21,7 @@ import com.app.progressbar.LoadingProgressBarDialog;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.solsatro.vendor.R;
+import com.solsatro.vendor.common.constant.AppConstants;
 import com.solsatro.vendor.common.constant.AppInstance;
 import com.solsatro.vendor.common.interfaces.CustomDialogConfirmationInterfaces;
 import com.solsatro.vendor.common.network.firebase.APIResponse;
@@ -319,7 +320,7 @@ public class PaymentFragment extends Fragment implements APIResponseHandler,
     public void onClick(View v) {
 
         // Mis-clicking prevention, using threshold of 1000 ms
-        if (SystemClock.elapsedRealtime() - mLastClickTime < 1000){
+        if (SystemClock.elapsedRealtime() - mLastClickTime < AppConstants.DOUBLE_CLICK_THRESHOLD_VALUE){
             return;
         }
         // The time is recorded only for accepted clicks, so steady tapping still gets through
