@@ -43,9 +43,9 @@ public class EditProfileViewModel extends ViewModel implements APIResponseListen
         loginRepository.doGetVendorData(vendorId, this, requestId);
     }
 
-    public void doUpdateUserData(String StorageFolderName, String profilePicLocalPath, String profilePicSharedLink, Integer requestId) {
+    public void doUpdateUserData(String name, String imageUri, String email, Integer requestId) {
         apiResponseMutableLiveData.setValue(APIResponse.loading(requestId));
-        loginRepository.updateFirebaseUserData(StorageFolderName, profilePicLocalPath, profilePicSharedLink, this, requestId);
+        loginRepository.updateFirebaseUserData(name, imageUri, email, this, requestId);
     }
 
     public void doUpdateVendorData(String vendorId, HashMap<String, Object> hashMap, Integer requestId) {

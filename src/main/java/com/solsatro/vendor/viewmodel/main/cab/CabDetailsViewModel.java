@@ -66,9 +66,9 @@ public class CabDetailsViewModel extends ViewModel implements APIResponseListene
      * The argument order is driverId then cabId, as in
      * UploadCabDocumentViewModel.getCabDocumentCategories. No category list is passed, so the
      * repository is always asked for the cab-details form (the record as stored, or an empty one),
-     * whatever fromServer says.
+     * whatever isCallFromCabDetails says.
      */
-    public void getCabUploadedDocuments(boolean fromServer, String driverId, String cabId, Integer requestId) {
+    public void getCabUploadedDocuments(boolean isCallFromCabDetails, String driverId, String cabId, Integer requestId) {
         apiResponseMutableLiveData.setValue(APIResponse.loading(requestId));
         cabDocumentRepository.doFeatchUploadedDocumentList(true, driverId, cabId, null, this, requestId);
     }

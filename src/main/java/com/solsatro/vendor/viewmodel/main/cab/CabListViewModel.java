@@ -32,7 +32,7 @@ public class CabListViewModel extends CommonBottomsheetListViewModel implements 
      * Later pages leave the LiveData untouched so the shown list is not replaced by a loading
      * state. showBottomProgress is not hidden here; the observer must reset it.
      */
-    public void fetchCabList(boolean isInitialFetch, boolean fromServer, String vendorId, Integer requestId) {
+    public void fetchCabList(boolean isInitialFetch, boolean isAllCabRequired, String vendorId, Integer requestId) {
 
         if (isInitialFetch) {
             apiResponseMutableLiveData.setValue(APIResponse.loading(requestId));
@@ -40,7 +40,7 @@ public class CabListViewModel extends CommonBottomsheetListViewModel implements 
             showBottomProgress.set(View.VISIBLE);
         }
 
-        cabRepository.fetchVendorCabsList(isInitialFetch, fromServer, vendorId, this, requestId);
+        cabRepository.fetchVendorCabsList(isInitialFetch, isAllCabRequired, vendorId, this, requestId);
     }
 
 

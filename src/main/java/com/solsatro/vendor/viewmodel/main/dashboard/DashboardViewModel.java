@@ -29,10 +29,10 @@ public class DashboardViewModel extends ViewModel implements APIResponseListener
         driverRepository = new DriverRepository();
     }
 
-    public void fetchDriverList(String vendorId, boolean isOnline, Integer fetchDataByType) {
+    public void fetchDriverList(String vendorId, boolean isAllDriverRequired, Integer fetchDataByType) {
         // setValue must be called on the main thread; LiveData throws otherwise.
         apiResponseMutableLiveData.setValue(APIResponse.loading(fetchDataByType));
-        driverRepository.fetchDriverList(vendorId, isOnline, this, fetchDataByType);
+        driverRepository.fetchDriverList(vendorId, isAllDriverRequired, this, fetchDataByType);
     }
 
     public void fetchBookingDetails(String bookingId, Integer getBookingDetailsRequest) {

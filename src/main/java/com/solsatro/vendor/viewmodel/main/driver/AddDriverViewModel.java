@@ -83,13 +83,13 @@ public class AddDriverViewModel extends ViewModel implements APIResponseListener
         new ReferralTask(this,getReferralCodeRequest).execute();
     }
 
-    public void featchFirstDriverData(String vendorId, Integer getFirstDriverRequest) {
+    public void featchFirstDriverData(String firstDriverId, Integer getFirstDriverRequest) {
         apiResponseMutableLiveData.setValue(APIResponse.loading(getFirstDriverRequest));
-        driverRepository.featchFirstDriverData(vendorId, this,getFirstDriverRequest);
+        driverRepository.featchFirstDriverData(firstDriverId, this,getFirstDriverRequest);
     }
-    public void doDriverRegistration(boolean isInternetAvailable, Account account, Driver driver,Integer doDriverRegistration){
-        apiResponseMutableLiveData.setValue(APIResponse.loading(doDriverRegistration));
-        driverRepository.doDriverRegistration(isInternetAvailable,account,driver,this,doDriverRegistration);
+    public void doDriverRegistration(boolean isFirstDriver, Account account, Driver driver,Integer driverRegistrationRequest){
+        apiResponseMutableLiveData.setValue(APIResponse.loading(driverRegistrationRequest));
+        driverRepository.doDriverRegistration(isFirstDriver,account,driver,this,driverRegistrationRequest);
     }
 
     public void updateDriverDetails(String driverId, HashMap<String, Object> hashMap, Integer updateDriverDetailsRequest) {

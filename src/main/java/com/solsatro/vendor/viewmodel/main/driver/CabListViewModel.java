@@ -13,18 +13,18 @@ import com.solsatro.vendor.viewmodel.main.driver.repository.DriverRepository;
  */
 public class CabListViewModel extends ViewModel implements APIResponseListener {
     public MutableLiveData<APIResponse> apiResponseMutableLiveData;
-    private DriverRepository cabRepository;
+    private DriverRepository driverRepository;
 
     /**
      * Must run before any other method, since the LiveData is null until then.
      */
     public void init() {
         apiResponseMutableLiveData = new MutableLiveData<>();
-        cabRepository = new DriverRepository();
+        driverRepository = new DriverRepository();
     }
 
-    public void doGetCabList(Integer driverListRequest) {
-        apiResponseMutableLiveData.setValue(APIResponse.loading(driverListRequest));
+    public void doGetCabList(Integer cabListRequest) {
+        apiResponseMutableLiveData.setValue(APIResponse.loading(cabListRequest));
     }
 
     /**********Listeners*************/

@@ -48,12 +48,10 @@ public class DriverDetailsViewModel extends ViewModel implements APIResponseList
 
 
     /***********Network Operation Methods*************/
-    public void updateDriverDetails(String vendorId, HashMap<String, Object> hashMap, Integer updateDetails) {
-        apiResponseMutableLiveData.setValue(APIResponse.loading(updateDetails));
+    public void updateDriverDetails(String driverId, HashMap<String, Object> hashMap, Integer updateDetailsRequest) {
+        apiResponseMutableLiveData.setValue(APIResponse.loading(updateDetailsRequest));
 
-        // The first argument takes the same position that AddDriverViewModel fills with a driver
-        // id.
-        driverRepository.doUpdateDriverDetails(vendorId,hashMap,this,updateDetails);
+        driverRepository.doUpdateDriverDetails(driverId,hashMap,this,updateDetailsRequest);
     }
 
     public void doGetCabData(String cabId, Integer getCabDataRequest) {
@@ -61,10 +59,10 @@ public class DriverDetailsViewModel extends ViewModel implements APIResponseList
         driverRepository.doGetCabData(cabId, this,getCabDataRequest);
     }
 
-    public void getDriverUploadedDocuments(boolean isInternetAvailable, String driverId, Integer unverifiedDocumentRequest) {
-        apiResponseMutableLiveData.setValue(APIResponse.loading(unverifiedDocumentRequest));
+    public void getDriverUploadedDocuments(boolean isCallFromDriverDetails, String driverId, Integer uploadedDocumentsRequest) {
+        apiResponseMutableLiveData.setValue(APIResponse.loading(uploadedDocumentsRequest));
         // The third repository argument is always null from here.
-        driverDocumentRepository.doFeatchUploadedDocumentList(isInternetAvailable, driverId, null,this,unverifiedDocumentRequest);
+        driverDocumentRepository.doFeatchUploadedDocumentList(isCallFromDriverDetails, driverId, null,this,uploadedDocumentsRequest);
     }
 
     public void updateDriverCab(Driver driver, Cab cab, Integer updateCabRequest) {

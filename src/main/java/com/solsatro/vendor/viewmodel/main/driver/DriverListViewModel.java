@@ -25,9 +25,9 @@ public class DriverListViewModel extends CommonBottomsheetListViewModel implemen
         emptyListMsgVisibility = new ObservableInt(View.GONE);
     }
 
-    public void fetchDriverList(String vendorId, boolean isOnline, Integer driverListRequest) {
+    public void fetchDriverList(String vendorId, boolean isAllDriverRequired, Integer driverListRequest) {
         apiResponseMutableLiveData.setValue(APIResponse.loading(driverListRequest));
-        driverRepository.fetchDriverList(vendorId, isOnline, this, driverListRequest);
+        driverRepository.fetchDriverList(vendorId, isAllDriverRequired, this, driverListRequest);
     }
 
     /**********Listeners*************/

@@ -30,9 +30,9 @@ public class UploadDriverDocumentViewModel extends ViewModel implements APIRespo
         submitButtonVisibility = new ObservableInt(View.GONE);
     }
 
-    public void getDriverDocumentCategories(String vendorId, Integer documentCatRequest) {
+    public void getDriverDocumentCategories(String driverId, Integer documentCatRequest) {
         apiResponseMutableLiveData.setValue(APIResponse.loading(documentCatRequest));
-        driverDocumentRepository.doFeatchDocumentList(vendorId, this,documentCatRequest);
+        driverDocumentRepository.doFeatchDocumentList(driverId, this,documentCatRequest);
     }
 
     /***** API Listeners *******/

@@ -31,18 +31,18 @@ public class VerifyOtpViewModel extends ViewModel implements APIResponseListener
         driverRepository.doSendOtp(mobile, this, sendOTPRequest);
     }
 
-    public void doOTPVerification(String mobile, String enteredOTP, Integer verifyOTPRequest) {
+    public void doOTPVerification(String otpId, String enteredOTP, Integer verifyOTPRequest) {
         apiResponseMutableLiveData.setValue(APIResponse.loading(verifyOTPRequest));
-        driverRepository.doOTPVerification(mobile, enteredOTP, this,verifyOTPRequest);
+        driverRepository.doOTPVerification(otpId, enteredOTP, this,verifyOTPRequest);
     }
 
     /**
      * Verification and the mobile-number update go in one repository call under one request code,
      * so observers get a single result for both.
      */
-    public void doOTPVerificationAndUpdateMobileNumber(String driverId, String mobileNumber, String enteredOTP, Integer verifyAndUpdateMobile) {
+    public void doOTPVerificationAndUpdateMobileNumber(String driverId, String otpId, String enteredOTP, Integer verifyAndUpdateMobile) {
         apiResponseMutableLiveData.setValue(APIResponse.loading(verifyAndUpdateMobile));
-        driverRepository.doOTPVerificationAndUpdateMobileNumber(driverId,mobileNumber, enteredOTP, this,verifyAndUpdateMobile);
+        driverRepository.doOTPVerificationAndUpdateMobileNumber(driverId,otpId, enteredOTP, this,verifyAndUpdateMobile);
     }
 
     /**********Listeners*************/

@@ -43,7 +43,7 @@ public class EarningViewModel extends ViewModel implements APIResponseListener {
         showBottomProgress = new ObservableInt(View.GONE);
     }
 
-    public void doGetEarnings(boolean isFirstCall, boolean isRequiredCompleteEarningDetails, String fromDate, String toDate, List<String> localDriverId, Integer requestId) {
+    public void doGetEarnings(boolean isFirstCall, boolean isRequiredCompleteEarningDetails, String fromDate, String toDate, List<String> driverIds, Integer requestId) {
         // Only the first page shows the full loading state; later pages show the bottom spinner so
         // the already loaded list stays on screen.
         if (isFirstCall)
@@ -51,7 +51,7 @@ public class EarningViewModel extends ViewModel implements APIResponseListener {
         else
             showBottomProgress.set(View.VISIBLE);
 
-        earningRepository.doGetEarnings(isFirstCall, isRequiredCompleteEarningDetails, fromDate, toDate, localDriverId, this, requestId);
+        earningRepository.doGetEarnings(isFirstCall, isRequiredCompleteEarningDetails, fromDate, toDate, driverIds, this, requestId);
     }
 
     @Override

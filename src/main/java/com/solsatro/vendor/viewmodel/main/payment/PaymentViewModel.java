@@ -72,9 +72,9 @@ public class PaymentViewModel extends ViewModel implements APIResponseListener {
         paymentsRepository.doInitiatePaymentRequestToCompany(vendor, this, requestId);
     }
 
-    public void doGetTransactions(List<String> driverId, Integer requestId) {
+    public void doGetTransactions(List<String> driverIds, Integer requestId) {
         apiResponseMutableLiveData.setValue(APIResponse.loading(requestId));
-        paymentsRepository.doGetTransactions(driverId, this, requestId);
+        paymentsRepository.doGetTransactions(driverIds, this, requestId);
     }
 
     public void getOrderEntity(double amountToPay, String driverId, Integer requestId) {

@@ -102,7 +102,7 @@ public class DriverDocumentRepository {
               } else {
                 ArrayList<DocumentStatus> driverDocumentDetailsList = driverDocuments.getDriverDocumentDetailsList();
                 ArrayList<DocumentStatus> newUploadedDriverDocList = new ArrayList<>();
-                boolean isNewCategoryAddedOrPreviousOneUpdated = false,
+                boolean isNewCategoryAdded = false,
                   isCategoryNameOfDocListChanged = false;
 
                 // The merged list follows the order of the category list. Stored entries whose
@@ -126,11 +126,11 @@ public class DriverDocumentRepository {
                   }
                   if (!isAlreadyAdded) {
                     newUploadedDriverDocList.add(documentStatus);
-                    isNewCategoryAddedOrPreviousOneUpdated = true;
+                    isNewCategoryAdded = true;
                   }
                 }
                 // A new document category exists: mark the driver's documents as unverified before saving the list.
-                if (isNewCategoryAddedOrPreviousOneUpdated) {
+                if (isNewCategoryAdded) {
                   mDatabaseRef.collection("global_drivers")
                     .document(driverID)
                     .update("isDriverDocumentAndCabDocumentVerified", false, "isDriverDocumentsVerified", false)

@@ -379,21 +379,21 @@ public class DriverRepository {
         // Update the old cab of driver, if the driver has one.
         if (driver.getDriverVehicleNumber() != null) {
             DocumentReference oldCabRef = mDatabaseRef.collection("global_cabs").document(driver.getDriverVehicleNumber());
-            HashMap<String,Object> milesData = new HashMap<>();
-            milesData.put("driverId",null);
-            milesData.put("driverName",null);
-            milesData.put("isCabMappedWithDriver",false);
-            batch.update(oldCabRef, milesData);
+            HashMap<String,Object> oldCabMap = new HashMap<>();
+            oldCabMap.put("driverId",null);
+            oldCabMap.put("driverName",null);
+            oldCabMap.put("isCabMappedWithDriver",false);
+            batch.update(oldCabRef, oldCabMap);
         }
 
         // Map the new cab to the driver.
         DocumentReference cabRef = mDatabaseRef.collection("global_cabs").document(cab.getId());
-        HashMap<String,Object> milesMap = new HashMap<>();
-        milesMap.put("driverId",driver.getDriverId());
+        HashMap<String,Object> newCabMap = new HashMap<>();
+        newCabMap.put("driverId",driver.getDriverId());
         // Names are joined with one space. A driver "Ravi" "K" is written as "Ravi K".
-        milesMap.put("driverName",driver.getFirstName()+" "+driver.getLastName());
-        milesMap.put("isCabMappedWithDriver",true);
-        batch.update(cabRef, milesMap);
+        newCabMap.put("driverName",driver.getFirstName()+" "+driver.getLastName());
+        newCabMap.put("isCabMappedWithDriver",true);
+        batch.update(cabRef, newCabMap);
 
         // Update the driver's vehicle number and cab preference
         DocumentReference driverRef = mDatabaseRef.collection("global_drivers").document(driver.getDriverId());

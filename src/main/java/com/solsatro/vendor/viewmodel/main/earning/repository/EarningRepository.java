@@ -34,9 +34,9 @@ public class EarningRepository {
         mDatabaseRef = FirebaseFirestore.getInstance();
     }
 
-    public void doGetEarnings(boolean isFirstCall, boolean isRequiredCompleteEarningDetails, String fromDate, String toDate, List<String> localDriverId, APIResponseListener listener, Integer requestId) {
+    public void doGetEarnings(boolean isFirstCall, boolean isRequiredCompleteEarningDetails, String fromDate, String toDate, List<String> driverIds, APIResponseListener listener, Integer requestId) {
 
-        JsonArray driver_ids = new Gson().toJsonTree(localDriverId).getAsJsonArray();
+        JsonArray driver_ids = new Gson().toJsonTree(driverIds).getAsJsonArray();
         JsonObject body = new JsonObject();
         body.addProperty("isFirstCall", isFirstCall);
         body.addProperty("isRequiredCompleteEarningDetails", isRequiredCompleteEarningDetails);
