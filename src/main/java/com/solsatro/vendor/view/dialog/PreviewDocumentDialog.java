@@ -46,11 +46,11 @@ public class PreviewDocumentDialog {
     DocumentStatus mDocumentStatus;
 
     public static PreviewDocumentDialog newInstance(Context context, Activity activity, DocumentStatus documentStatus) {
-        PreviewDocumentDialog fragment = new PreviewDocumentDialog();
-        fragment.mContext = context;
-        fragment.mActivity = activity;
-        fragment.mDocumentStatus = documentStatus;
-        return fragment;
+        PreviewDocumentDialog dialog = new PreviewDocumentDialog();
+        dialog.mContext = context;
+        dialog.mActivity = activity;
+        dialog.mDocumentStatus = documentStatus;
+        return dialog;
     }
 
     public void show() {
@@ -91,12 +91,12 @@ public class PreviewDocumentDialog {
 
         // With no URL no image request starts, and the preview keeps its layout default.
         if(mDocumentStatus.getUploadedDocumentURL() != null) {
-            loadImageFromPicasso(mDocumentStatus.getUploadedDocumentURL());
+            loadImageWithGlide(mDocumentStatus.getUploadedDocumentURL());
         }
     }
 
     // Load Image ..
-    private void loadImageFromPicasso(String imageURL) {
+    private void loadImageWithGlide(String imageURL) {
         CustomTarget<Bitmap> target = new CustomTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {

@@ -35,7 +35,7 @@ import com.solsatro.vendor.viewmodel.login.LoginViewModel;
  * An unknown referral code deletes the auth user that was just created.
  */
 public class RegisterActivity extends AppCompatActivity implements APIResponseHandler {
-    private static final String TAG = LoginActivity.class.getSimpleName();
+    private static final String TAG = RegisterActivity.class.getSimpleName();
 
     /**
      * These ids share values with LoginActivity's, but each activity gets its own view model, so

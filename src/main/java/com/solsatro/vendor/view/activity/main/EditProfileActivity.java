@@ -221,7 +221,7 @@ public class EditProfileActivity extends AppCompatActivity implements APIRespons
                                     // A screen destroyed meanwhile (rotated or left) loads no
                                     // image; the update below still reaches the shared view model.
                                     if (!isDestroyed())
-                                        loadImageFromPicasso(uri.toString());
+                                        loadImageWithGlide(uri.toString());
 
                                     // Only the new photo URL is passed here, with the name and
                                     // email arguments null. The 1027 response then sends it on to
@@ -276,7 +276,7 @@ public class EditProfileActivity extends AppCompatActivity implements APIRespons
                         if (mVendor != null) {
                             mViewModel.vendor.set(mVendor);
                             if (mVendor.getProfileURL() != null)
-                                loadImageFromPicasso(mVendor.getProfileURL());
+                                loadImageWithGlide(mVendor.getProfileURL());
                         }
 
                         break;
@@ -352,7 +352,7 @@ public class EditProfileActivity extends AppCompatActivity implements APIRespons
         }
     }
 
-    private void loadImageFromPicasso(String path) {
+    private void loadImageWithGlide(String path) {
 
         final CustomTarget<Bitmap> theTarget = new CustomTarget<Bitmap>() {
 

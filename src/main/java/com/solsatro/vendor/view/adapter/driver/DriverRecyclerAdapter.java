@@ -22,14 +22,14 @@ import java.util.ArrayList;
  */
 public class DriverRecyclerAdapter  extends RecyclerView.Adapter<DriverRecyclerAdapter.DriverRecyclerViewHolder> {
 
-    private ArrayList<Driver> Drivers;
+    private ArrayList<Driver> drivers;
     private final ListItemClickedListener listener;
     private Context context;
 
-    public DriverRecyclerAdapter(ListItemClickedListener listener, Context context, ArrayList<Driver> Drivers){
+    public DriverRecyclerAdapter(ListItemClickedListener listener, Context context, ArrayList<Driver> drivers){
         this.listener = listener;
         this.context = context;
-        this.Drivers = Drivers;
+        this.drivers = drivers;
 
     }
 
@@ -43,7 +43,7 @@ public class DriverRecyclerAdapter  extends RecyclerView.Adapter<DriverRecyclerA
 
     @Override
     public void onBindViewHolder(DriverRecyclerViewHolder holder, int position) {
-        final Driver driver = Drivers.get(position);
+        final Driver driver = drivers.get(position);
         holder.itemDriverListBinding.setPosition(position);
         holder.itemDriverListBinding.setDriver(driver);
         // This prints one decimal in the default locale, so 4.66 becomes "4.7". getRatingDetails()
@@ -73,8 +73,8 @@ public class DriverRecyclerAdapter  extends RecyclerView.Adapter<DriverRecyclerA
     @Override
     public int getItemCount() {
         // A null list counts as empty.
-        if (Drivers!=null){
-            return Drivers.size();
+        if (drivers!=null){
+            return drivers.size();
         }
         return 0;
     }
@@ -85,7 +85,7 @@ public class DriverRecyclerAdapter  extends RecyclerView.Adapter<DriverRecyclerA
      */
     public void updateList(ArrayList<Driver> drivers){
         if (drivers!=null) {
-            this.Drivers = drivers;
+            this.drivers = drivers;
         }
     }
 

@@ -32,7 +32,7 @@ public class NewPaymentHistoryRecyclerAdapter extends RecyclerView.Adapter<NewPa
     private ArrayList<Booking> bookingList = new ArrayList<>();
     private ArrayList<RewardTransaction> rewardList = new ArrayList<>();
     private ArrayList<String> sortedIdList = new ArrayList<>();
-    private final LoadMoreClick LoadMoreClickListener;
+    private final LoadMoreClick loadMoreClickListener;
 
     public NewPaymentHistoryRecyclerAdapter(Context context, LoadMoreClick loadMoreClickListener)
     {
@@ -40,7 +40,7 @@ public class NewPaymentHistoryRecyclerAdapter extends RecyclerView.Adapter<NewPa
         // Shows at most two decimals, drops trailing zeros and adds no grouping. For example, 12.0
         // shows as "12" and 7.456 as "7.46".
         decimalFormat = new DecimalFormat("##.##");
-        this.LoadMoreClickListener = loadMoreClickListener;
+        this.loadMoreClickListener = loadMoreClickListener;
     }
 
     @NonNull
@@ -70,7 +70,7 @@ public class NewPaymentHistoryRecyclerAdapter extends RecyclerView.Adapter<NewPa
                 @Override
                 public void onClick(View v)
                 {
-                    LoadMoreClickListener.onLoadMoreClick();
+                    loadMoreClickListener.onLoadMoreClick();
                 }
             });
 

@@ -21,43 +21,43 @@ import java.util.ArrayList;
 public class DriverRewardsRecyclerAdapter extends RecyclerView.Adapter<DriverRewardsRecyclerAdapter.DriverRewardsRecyclerViewHolder> {
 
     private Context context;
-    private ArrayList<Driver> Drivers;
+    private ArrayList<Driver> drivers;
 
-    public DriverRewardsRecyclerAdapter(Context context, ArrayList<Driver> Drivers) {
+    public DriverRewardsRecyclerAdapter(Context context, ArrayList<Driver> drivers) {
         this.context = context;
-        this.Drivers = Drivers;
+        this.drivers = drivers;
     }
 
     @NonNull
     @Override
     public DriverRewardsRecyclerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        ItemDriverRewardListBinding itemDriverListBinding = DataBindingUtil.inflate(LayoutInflater.from(context),
+        ItemDriverRewardListBinding itemDriverRewardListBinding = DataBindingUtil.inflate(LayoutInflater.from(context),
                 R.layout.item_driver_reward_list, parent, false);
-        return new DriverRewardsRecyclerViewHolder(itemDriverListBinding);
+        return new DriverRewardsRecyclerViewHolder(itemDriverRewardListBinding);
     }
 
     @Override
     public void onBindViewHolder(@NonNull DriverRewardsRecyclerViewHolder holder, final int position) {
 
-        Driver Driver = Drivers.get(position);
+        Driver driver = drivers.get(position);
         holder.itemDriverRewardListBinding.setPosition(position);
-        holder.itemDriverRewardListBinding.setDriver(Driver);
+        holder.itemDriverRewardListBinding.setDriver(driver);
     }
 
     @Override
     public int getItemCount() {
         // A null list means zero rows, so onBindViewHolder is never asked for a position.
-        return Drivers != null ? Drivers.size() : 0;
+        return drivers != null ? drivers.size() : 0;
     }
 
     /**
      * A null argument is ignored and the previous list is kept. Only the reference is swapped, so
      * the caller must notify the adapter for the rows to redraw.
      */
-    public void updateList(ArrayList<Driver> Drivers) {
-        if (Drivers != null) {
-            this.Drivers = Drivers;
+    public void updateList(ArrayList<Driver> drivers) {
+        if (drivers != null) {
+            this.drivers = drivers;
         }
     }
 

@@ -49,7 +49,7 @@ public class DriverListBottomsheetFragment extends BottomSheetDialogFragment imp
     private int currentItems, totalItems, scrollOutItems;
     private boolean isScrolling = false;
 
-    private DriverListFragmentForBottomsheetResult mDriverCabListFragmentForBottomsheetResult;
+    private DriverListFragmentForBottomsheetResult mDriverListFragmentForBottomsheetResult;
 
     public interface DriverListFragmentForBottomsheetResult{
         void onDriverSelected(Driver driver);
@@ -66,8 +66,8 @@ public class DriverListBottomsheetFragment extends BottomSheetDialogFragment imp
      * The callback is called when a row is tapped. isAllDriverRequired is used only for the first
      * request. callFrom picks the text shown when the list is empty.
      */
-    public DriverListBottomsheetFragment(DriverListFragmentForBottomsheetResult mDriverCabListFragmentForBottomsheetResult, boolean isAllDriverRequired, String callFrom) {
-        this.mDriverCabListFragmentForBottomsheetResult = mDriverCabListFragmentForBottomsheetResult;
+    public DriverListBottomsheetFragment(DriverListFragmentForBottomsheetResult mDriverListFragmentForBottomsheetResult, boolean isAllDriverRequired, String callFrom) {
+        this.mDriverListFragmentForBottomsheetResult = mDriverListFragmentForBottomsheetResult;
         this.isAllDriverRequired = isAllDriverRequired;
         this.callFrom = callFrom;
     }
@@ -75,7 +75,7 @@ public class DriverListBottomsheetFragment extends BottomSheetDialogFragment imp
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (mDriverCabListFragmentForBottomsheetResult == null) {
+        if (mDriverListFragmentForBottomsheetResult == null) {
             dismiss();
         }
     }
@@ -152,7 +152,7 @@ public class DriverListBottomsheetFragment extends BottomSheetDialogFragment imp
         // 1001 is the code the adapter sends for a row tap. Other codes are ignored and the sheet
         // stays open.
         if(requestCode == 1001){
-            mDriverCabListFragmentForBottomsheetResult.onDriverSelected((Driver) values);
+            mDriverListFragmentForBottomsheetResult.onDriverSelected((Driver) values);
             dismiss();
         }
     }

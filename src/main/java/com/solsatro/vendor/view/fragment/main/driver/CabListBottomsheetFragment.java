@@ -39,7 +39,7 @@ public class CabListBottomsheetFragment extends BottomSheetDialogFragment implem
     private CabListViewModel mViewModel;
     private RecyclerView mRecyclerView;
     private AlertDialog mProgressDialog;
-    private CabListFragmentForBottomsheetResult mCabCabListFragmentForBottomsheetResult;
+    private CabListFragmentForBottomsheetResult mCabListFragmentForBottomsheetResult;
 
     // Recycler-View Adapter
     private CabRecyclerAdapterForBottomsheet mCabRecyclerAdapterForBottomsheet;
@@ -50,8 +50,8 @@ public class CabListBottomsheetFragment extends BottomSheetDialogFragment implem
     private boolean isScrolling = false;
     private int currentItems, totalItems, scrollOutItems;
 
-    public CabListBottomsheetFragment(CabListFragmentForBottomsheetResult mCabCabListFragmentForBottomsheetResult) {
-        this.mCabCabListFragmentForBottomsheetResult = mCabCabListFragmentForBottomsheetResult;
+    public CabListBottomsheetFragment(CabListFragmentForBottomsheetResult mCabListFragmentForBottomsheetResult) {
+        this.mCabListFragmentForBottomsheetResult = mCabListFragmentForBottomsheetResult;
     }
 
     /**
@@ -64,7 +64,7 @@ public class CabListBottomsheetFragment extends BottomSheetDialogFragment implem
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (mCabCabListFragmentForBottomsheetResult == null) dismiss();
+        if (mCabListFragmentForBottomsheetResult == null) dismiss();
     }
 
     @Override
@@ -166,7 +166,7 @@ public class CabListBottomsheetFragment extends BottomSheetDialogFragment implem
         switch (requestID) {
             case 1004:
                 // The cast expects the adapter to send a Cab with id 1004. Other ids are ignored.
-                mCabCabListFragmentForBottomsheetResult.onCabSelected((Cab) data);
+                mCabListFragmentForBottomsheetResult.onCabSelected((Cab) data);
                 this.dismiss();
                 break;
         }
@@ -187,12 +187,12 @@ public class CabListBottomsheetFragment extends BottomSheetDialogFragment implem
                         if (response.data instanceof String) {
                             mViewModel.emptyListMsgVisibility.set(View.VISIBLE);
                         } else {
-                            ArrayList<Cab> mDriversList = (ArrayList<Cab>) response.data;
+                            ArrayList<Cab> cabList = (ArrayList<Cab>) response.data;
                             // A null or empty page leaves both the rows and the empty-message
                             // visibility unchanged.
-                            if (mDriversList != null && mDriversList.size() > 0) {
+                            if (cabList != null && cabList.size() > 0) {
                                 mViewModel.emptyListMsgVisibility.set(View.GONE);
-                                mCabRecyclerAdapterForBottomsheet.updateList(mDriversList);
+                                mCabRecyclerAdapterForBottomsheet.updateList(cabList);
                                 mCabRecyclerAdapterForBottomsheet.notifyDataSetChanged();
                             }
                         }

@@ -210,9 +210,9 @@ public class PaymentFragment extends Fragment implements APIResponseHandler,
                         if(response.data instanceof OrderResponse.Data) {
                             OrderResponse.Data data = (OrderResponse.Data) (response.data);
                             Order orderData = data.getOrder();
-                            String rzpOrderId = data.getKeyId();
+                            String rzpKeyId = data.getKeyId();
 
-                            startPayment(orderData, rzpOrderId);
+                            startPayment(orderData, rzpKeyId);
                         }else if(response.data instanceof String){
                             String msg = (String) response.data;
                             Toast.makeText(getContext(),msg,Toast.LENGTH_SHORT).show();
@@ -249,13 +249,13 @@ public class PaymentFragment extends Fragment implements APIResponseHandler,
         }
     }
 
-    private void startPayment(Order orderData, String rzpOrderId) {
+    private void startPayment(Order orderData, String rzpKeyId) {
 
         final Activity activity = getActivity();
         Checkout co = new Checkout();
         // The key id from the order response is passed to Checkout. The order JSON is sent with
         // the Firebase user's name, phone and email prefilled.
-        co.setKeyID(rzpOrderId);
+        co.setKeyID(rzpKeyId);
 
         FirebaseUser currentUser = FirebaseAuth.getInstance().getCurrentUser();
 
