@@ -349,13 +349,13 @@ public class ActivityAddDriverBindingImpl extends ActivityAddDriverBinding {
             // ViewModel.driver
             com.solsatro.vendor.model.driver.pojo.Driver ViewModelDriver = null;
             // ViewModel != null
-            boolean ViewModelDriverJavaLangObjectNull = false;
+            boolean ViewModelJavaLangObjectNull = false;
 
 
 
             // Edits are dropped while the view model or its driver is null.
-            ViewModelDriverJavaLangObjectNull = (ViewModel) != (null);
-            if (ViewModelDriverJavaLangObjectNull) {
+            ViewModelJavaLangObjectNull = (ViewModel) != (null);
+            if (ViewModelJavaLangObjectNull) {
 
 
                 ViewModelDriver = ViewModel.getDriver();
@@ -381,12 +381,12 @@ public class ActivityAddDriverBindingImpl extends ActivityAddDriverBinding {
             // ViewModel.driver
             com.solsatro.vendor.model.driver.pojo.Driver ViewModelDriver = null;
             // ViewModel != null
-            boolean ViewModelDriverJavaLangObjectNull = false;
+            boolean ViewModelJavaLangObjectNull = false;
 
 
 
-            ViewModelDriverJavaLangObjectNull = (ViewModel) != (null);
-            if (ViewModelDriverJavaLangObjectNull) {
+            ViewModelJavaLangObjectNull = (ViewModel) != (null);
+            if (ViewModelJavaLangObjectNull) {
 
 
                 ViewModelDriver = ViewModel.getDriver();
@@ -405,7 +405,7 @@ public class ActivityAddDriverBindingImpl extends ActivityAddDriverBinding {
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(inputLastName);
             // localize variables for thread safety
             // ViewModel != null
-            boolean ViewModelDriverJavaLangObjectNull = false;
+            boolean ViewModelJavaLangObjectNull = false;
             // ViewModel.driver
             com.solsatro.vendor.model.driver.pojo.Driver ViewModelDriver = null;
             // ViewModel
@@ -413,8 +413,8 @@ public class ActivityAddDriverBindingImpl extends ActivityAddDriverBinding {
 
 
 
-            ViewModelDriverJavaLangObjectNull = (ViewModel) != (null);
-            if (ViewModelDriverJavaLangObjectNull) {
+            ViewModelJavaLangObjectNull = (ViewModel) != (null);
+            if (ViewModelJavaLangObjectNull) {
 
 
                 ViewModelDriver = ViewModel.getDriver();
@@ -439,14 +439,14 @@ public class ActivityAddDriverBindingImpl extends ActivityAddDriverBinding {
             // ViewModel.driver
             com.solsatro.vendor.model.driver.pojo.Driver ViewModelDriver = null;
             // ViewModel != null
-            boolean ViewModelDriverJavaLangObjectNull = false;
+            boolean ViewModelJavaLangObjectNull = false;
             // ViewModel
             com.solsatro.vendor.viewmodel.main.driver.AddDriverViewModel ViewModel = mViewModel;
 
 
 
-            ViewModelDriverJavaLangObjectNull = (ViewModel) != (null);
-            if (ViewModelDriverJavaLangObjectNull) {
+            ViewModelJavaLangObjectNull = (ViewModel) != (null);
+            if (ViewModelJavaLangObjectNull) {
 
 
                 ViewModelDriver = ViewModel.getDriver();

@@ -259,7 +259,7 @@ public class ActivityCabDetailsBindingImpl extends ActivityCabDetailsBinding  {
         }
         boolean viewModelIsAnyDocumentUploadedGet = false;
         com.solsatro.vendor.model.cab.Cab viewModelCabGet = null;
-        java.lang.String viewModelUploadingProgressInt1String = null;
+        java.lang.String viewModelUploadingProgressJavaLangString = null;
         java.lang.String viewModelCabGetRegistrationNo = null;
         com.solsatro.vendor.viewmodel.main.cab.CabDetailsViewModel viewModel = mViewModel;
         androidx.databinding.ObservableField<com.solsatro.vendor.model.cab.Cab> viewModelCab = null;
@@ -460,7 +460,7 @@ public class ActivityCabDetailsBindingImpl extends ActivityCabDetailsBinding  {
 
 
                 // read (viewModel.uploadingProgress.get()) + ("%")
-                viewModelUploadingProgressInt1String = (viewModelUploadingProgressGet) + ("%");
+                viewModelUploadingProgressJavaLangString = (viewModelUploadingProgressGet) + ("%");
             }
         }
 
@@ -502,7 +502,7 @@ public class ActivityCabDetailsBindingImpl extends ActivityCabDetailsBinding  {
         }
         if ((dirtyFlags & 0xb0L) != 0) {
 
-            TextViewBindingAdapter.setText(this.mboundView3, viewModelUploadingProgressInt1String);
+            TextViewBindingAdapter.setText(this.mboundView3, viewModelUploadingProgressJavaLangString);
         }
         // A change with property id 7 alone (0x40) reaches only this block, because 0x40 is not in
         // 0xa9.

@@ -311,12 +311,12 @@ public class ActivityDriverDetailsBindingImpl extends ActivityDriverDetailsBindi
         }
         java.text.DecimalFormat decimalFormat = mDecimalFormat;
         com.solsatro.vendor.viewmodel.main.driver.DriverDetailsViewModel viewModel = mViewModel;
-        int viewModelIsAnyDocumentUploadedViewVISIBLEViewGONE = 0;
+        int viewModelIsAnyDocumentUploadedViewGONEViewVISIBLE = 0;
         java.lang.String driverMobileNumber = null;
         java.lang.String viewModelDriverGetFirstName = null;
         java.lang.String viewModelDriverGetLastName = null;
         com.solsatro.vendor.model.cab.Cab viewModelCabObservableFieldGet = null;
-        int viewModelIsAnyDocumentUploadedViewVISIBLEViewGONE1 = 0;
+        int viewModelIsAnyDocumentUploadedViewVISIBLEViewGONE = 0;
         boolean viewModelIsAnyDocumentUploadedGet = false;
         java.lang.String decimalFormatFormatViewModelDriverGetRatingDetailsOverAllRating = null;
         androidx.databinding.ObservableBoolean viewModelIsAnyDocumentUploaded = null;
@@ -334,10 +334,10 @@ public class ActivityDriverDetailsBindingImpl extends ActivityDriverDetailsBindi
         java.lang.String viewModelCabObservableFieldRegistrationNo = null;
         boolean viewModelProgressVisibilityGet = false;
         java.lang.String viewModelCabObservableFieldId = null;
-        int viewModelCabObservableFieldGetViewVISIBLEViewGONE = 0;
-        boolean viewModelCabObservableFieldGetIdEmpty = false;
+        int viewModelCabObservableFieldGetIdJavaLangObjectNullViewGONEViewVISIBLE = 0;
+        boolean viewModelCabObservableFieldGetIdJavaLangObjectNull = false;
         int viewModelUploadingProgressGet = 0;
-        int viewModelProgressVisibilityViewVISIBLEViewINVISIBLEViewModelProgressVisibility = 0;
+        int viewModelProgressVisibilityViewVISIBLEViewINVISIBLE = 0;
 
         // 0x3fff covers every input bit from 0x1 to 0x2000; when none is pending, no value is
         // recomputed.
@@ -374,9 +374,9 @@ public class ActivityDriverDetailsBindingImpl extends ActivityDriverDetailsBindi
 
 
                     // read viewModel.isAnyDocumentUploaded.get() ? View.GONE : View.VISIBLE
-                    viewModelIsAnyDocumentUploadedViewVISIBLEViewGONE = ((viewModelIsAnyDocumentUploadedGet) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                    viewModelIsAnyDocumentUploadedViewGONEViewVISIBLE = ((viewModelIsAnyDocumentUploadedGet) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                     // read viewModel.isAnyDocumentUploaded.get() ? View.VISIBLE : View.GONE
-                    viewModelIsAnyDocumentUploadedViewVISIBLEViewGONE1 = ((viewModelIsAnyDocumentUploadedGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    viewModelIsAnyDocumentUploadedViewVISIBLEViewGONE = ((viewModelIsAnyDocumentUploadedGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
 
 
@@ -491,10 +491,10 @@ public class ActivityDriverDetailsBindingImpl extends ActivityDriverDetailsBindi
                     }
 
                     // read viewModel.cabObservableField.get().id == null
-                    viewModelCabObservableFieldGetIdEmpty = ((viewModelCabObservableFieldId) == null) ? (true) : (false);
+                    viewModelCabObservableFieldGetIdJavaLangObjectNull = ((viewModelCabObservableFieldId) == null) ? (true) : (false);
 
                 if((dirtyFlags & 0x2114L) != 0) {
-                    if(viewModelCabObservableFieldGetIdEmpty) {
+                    if(viewModelCabObservableFieldGetIdJavaLangObjectNull) {
                             dirtyFlags |= 0x8000L;
                     }
                     else {
@@ -504,7 +504,7 @@ public class ActivityDriverDetailsBindingImpl extends ActivityDriverDetailsBindi
 
 
                     // read viewModel.cabObservableField.get().id == null ? View.GONE : View.VISIBLE
-                    viewModelCabObservableFieldGetViewVISIBLEViewGONE = ((viewModelCabObservableFieldGetIdEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                    viewModelCabObservableFieldGetIdJavaLangObjectNullViewGONEViewVISIBLE = ((viewModelCabObservableFieldGetIdJavaLangObjectNull) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
 
 
@@ -539,7 +539,7 @@ public class ActivityDriverDetailsBindingImpl extends ActivityDriverDetailsBindi
 
 
                     // read viewModel.progressVisibility.get() ? View.VISIBLE : View.INVISIBLE
-                    viewModelProgressVisibilityViewVISIBLEViewINVISIBLEViewModelProgressVisibility = ((viewModelProgressVisibilityGet) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
+                    viewModelProgressVisibilityViewVISIBLEViewINVISIBLE = ((viewModelProgressVisibilityGet) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
             }
 
 
@@ -576,12 +576,12 @@ public class ActivityDriverDetailsBindingImpl extends ActivityDriverDetailsBindi
         }
         if ((dirtyFlags & 0x2108L) != 0) {
 
-            this.uploadingProgress.setVisibility(viewModelProgressVisibilityViewVISIBLEViewINVISIBLEViewModelProgressVisibility);
+            this.uploadingProgress.setVisibility(viewModelProgressVisibilityViewVISIBLEViewINVISIBLE);
         }
         if ((dirtyFlags & 0x2101L) != 0) {
 
-            this.mboundView10.setVisibility(viewModelIsAnyDocumentUploadedViewVISIBLEViewGONE);
-            this.mboundView11.setVisibility(viewModelIsAnyDocumentUploadedViewVISIBLEViewGONE1);
+            this.mboundView10.setVisibility(viewModelIsAnyDocumentUploadedViewGONEViewVISIBLE);
+            this.mboundView11.setVisibility(viewModelIsAnyDocumentUploadedViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x2120L) != 0) {
 
@@ -606,7 +606,7 @@ public class ActivityDriverDetailsBindingImpl extends ActivityDriverDetailsBindi
         }
         if ((dirtyFlags & 0x2114L) != 0) {
 
-            this.mboundView7.setVisibility(viewModelCabObservableFieldGetViewVISIBLEViewGONE);
+            this.mboundView7.setVisibility(viewModelCabObservableFieldGetIdJavaLangObjectNullViewGONEViewVISIBLE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, viewModelCabObservableFieldModel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, viewModelCabObservableFieldRegistrationNo);
         }

@@ -282,8 +282,8 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int viewModelProgressVisibilityViewVISIBLEViewModelProgressVisibilityViewINVISIBLE = 0;
-        int viewModelProgressVisibilityViewGONEViewModelProgressVisibilityViewVISIBLE = 0;
+        int viewModelProgressVisibilityViewVISIBLEViewINVISIBLE = 0;
+        int viewModelProgressVisibilityViewGONEViewVISIBLE = 0;
         com.solsatro.vendor.model.vendor.Vendor viewModelVendorGet = null;
         androidx.databinding.ObservableField<com.solsatro.vendor.model.vendor.Vendor> viewModelVendor = null;
         com.solsatro.vendor.viewmodel.main.EditProfileViewModel viewModel = mViewModel;
@@ -366,9 +366,9 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding  
                     }
                 }
                     // read viewModel.progressVisibility.get() ? View.VISIBLE : View.INVISIBLE
-                    viewModelProgressVisibilityViewVISIBLEViewModelProgressVisibilityViewINVISIBLE = ((viewModelProgressVisibilityGet) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
+                    viewModelProgressVisibilityViewVISIBLEViewINVISIBLE = ((viewModelProgressVisibilityGet) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
                     // read viewModel.progressVisibility.get() ? View.GONE : View.VISIBLE
-                    viewModelProgressVisibilityViewGONEViewModelProgressVisibilityViewVISIBLE = ((viewModelProgressVisibilityGet) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                    viewModelProgressVisibilityViewGONEViewVISIBLE = ((viewModelProgressVisibilityGet) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
             if ((dirtyFlags & 0x214L) != 0) {
 
@@ -392,8 +392,8 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding  
         // layout.
         if ((dirtyFlags & 0x212L) != 0) {
 
-            this.editImage.setVisibility(viewModelProgressVisibilityViewGONEViewModelProgressVisibilityViewVISIBLE);
-            this.uploadingProgress.setVisibility(viewModelProgressVisibilityViewVISIBLEViewModelProgressVisibilityViewINVISIBLE);
+            this.editImage.setVisibility(viewModelProgressVisibilityViewGONEViewVISIBLE);
+            this.uploadingProgress.setVisibility(viewModelProgressVisibilityViewVISIBLEViewINVISIBLE);
         }
         if ((dirtyFlags & 0x299L) != 0) {
 

@@ -201,14 +201,14 @@ public class FragmentPaymentBindingImpl extends FragmentPaymentBinding {
             mDirtyFlags = 0;
         }
         int viewModelEmptyListMsgInt0 = 0;
-        int viewModelBottomProgress = 0;
+        int viewModelBottomProgressGet = 0;
         String viewModelIsAccountAvailableBtnAccountAndroidStringStringBtnChangeAccountAndroidStringStringBtnAddAccount = null;
         String viewModelIsAmountPayToCompanyMboundView1AndroidStringStringTextAmountPayToCompanyAndroidStringStringTextAmountCollectFromCompany = null;
         PaymentViewModel viewModel = mViewModel;
         ObservableInt viewModelEmptyListMsg = null;
         ObservableBoolean viewModelIsAccountAvailable = null;
         boolean viewModelIsAccountAvailable1 = false;
-        ObservableInt viewModelBottomProgress1 = null;
+        ObservableInt viewModelBottomProgress = null;
         ObservableBoolean viewModelIsAmountPayToCompany = null;
         boolean viewModelIsAmountPayToCompany1 = false;
 
@@ -269,16 +269,16 @@ public class FragmentPaymentBindingImpl extends FragmentPaymentBinding {
 
 
                     if (viewModel != null) {
-                        viewModelBottomProgress1 = viewModel.bottomProgress;
+                        viewModelBottomProgress = viewModel.bottomProgress;
                     }
-                    updateRegistration(2, viewModelBottomProgress1);
+                    updateRegistration(2, viewModelBottomProgress);
 
 
 
                     // A null view model or field leaves the value at 0, so the progress bar shows.
-                    if (viewModelBottomProgress1 != null) {
+                    if (viewModelBottomProgress != null) {
                         // read viewModel.bottomProgress.get()
-                        viewModelBottomProgress = viewModelBottomProgress1.get();
+                        viewModelBottomProgressGet = viewModelBottomProgress.get();
                     }
             }
             if ((dirtyFlags & 0x38L) != 0) {
@@ -314,7 +314,7 @@ public class FragmentPaymentBindingImpl extends FragmentPaymentBinding {
 
             // The stored int goes straight to setVisibility, so bottomProgress must hold
             // View.VISIBLE, INVISIBLE or GONE.
-            this.bottomProgress.setVisibility(viewModelBottomProgress);
+            this.bottomProgress.setVisibility(viewModelBottomProgressGet);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 

@@ -184,16 +184,16 @@ public class ItemDriverListBindingImpl extends ItemDriverListBinding {
         }
         java.lang.String driverCabDetailsRegistrationNo = null;
         java.lang.String mDriverCabDetailsModel = null;
-        int driverOnlineStatusDriverIsOnlineView5InttextViewAndroidColorGreenViewVISIBLEViewGONE = 0;
-        boolean mboundView3AndroidStringNull = false;
+        int driverIsOnlineDriverStatusAndroidColorGreenDriverStatusAndroidColorGray = 0;
+        boolean driverCabDetailsIdIsNull = false;
         com.solsatro.vendor.model.driver.pojo.Driver mDriver = this.mDriver;
         java.lang.String mDriverLastName = null;
         boolean driverIsOnline = false;
         com.solsatro.vendor.model.cab.Cab mDriverCabDetails = null;
-        boolean driverCabDetailsIdNull = false;
+        boolean driverCabDetailsIdJavaLangObjectNull = false;
         java.lang.String stringFormatDriverFirstNameStringMDriverLastName = null;
-        int mboundView3AndroidVisibilityGoneViewVISIBLE = 0;
-        int mDriverCabDetailsIdNull1GoneViewVISIBLE = 0;
+        int driverCabDetailsIdIsNullViewGONEViewVISIBLE = 0;
+        int driverCabDetailsIdJavaLangObjectNullViewGONEViewVISIBLE = 0;
         boolean mDriverIsOnline = false;
         java.lang.String mDriverCabDetailsId = null;
         java.lang.String mDriverFirstName = null;
@@ -219,11 +219,11 @@ public class ItemDriverListBindingImpl extends ItemDriverListBinding {
                 }
 
                 // read driver.cabDetails.id != null
-                driverCabDetailsIdNull = (mDriverCabDetailsId) != (null);
+                driverCabDetailsIdJavaLangObjectNull = (mDriverCabDetailsId) != (null);
                 // read !(driver.cabDetails.id != null)
-                mboundView3AndroidStringNull = !(driverCabDetailsIdNull);
+                driverCabDetailsIdIsNull = !(driverCabDetailsIdJavaLangObjectNull);
             if((dirtyFlags & 0x23L) != 0) {
-                if(driverCabDetailsIdNull) {
+                if(driverCabDetailsIdJavaLangObjectNull) {
                         dirtyFlags |= 0x800L;
                 }
                 else {
@@ -231,7 +231,7 @@ public class ItemDriverListBindingImpl extends ItemDriverListBinding {
                 }
             }
             if((dirtyFlags & 0x23L) != 0) {
-                if(mboundView3AndroidStringNull) {
+                if(driverCabDetailsIdIsNull) {
                         dirtyFlags |= 0x80L;
                 }
                 else {
@@ -239,9 +239,9 @@ public class ItemDriverListBindingImpl extends ItemDriverListBinding {
                 }
             }
                 // read driver.cabDetails.id != null ? View.GONE : View.VISIBLE
-                mDriverCabDetailsIdNull1GoneViewVISIBLE = ((driverCabDetailsIdNull) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                driverCabDetailsIdJavaLangObjectNullViewGONEViewVISIBLE = ((driverCabDetailsIdJavaLangObjectNull) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                 // read !(driver.cabDetails.id != null) ? View.GONE : View.VISIBLE
-                mboundView3AndroidVisibilityGoneViewVISIBLE = ((mboundView3AndroidStringNull) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                driverCabDetailsIdIsNullViewGONEViewVISIBLE = ((driverCabDetailsIdIsNull) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
 
         if ((dirtyFlags & 0x3aL) != 0) {
@@ -275,15 +275,15 @@ public class ItemDriverListBindingImpl extends ItemDriverListBinding {
                 }
             }
                 // read driver.isOnline ? @color/green : @color/gray
-                driverOnlineStatusDriverIsOnlineView5InttextViewAndroidColorGreenViewVISIBLEViewGONE = ((driverIsOnline) ? (getColorFromResource(driverStatus, R.color.green)) : (getColorFromResource(driverStatus, R.color.gray)));
+                driverIsOnlineDriverStatusAndroidColorGreenDriverStatusAndroidColorGray = ((driverIsOnline) ? (getColorFromResource(driverStatus, R.color.green)) : (getColorFromResource(driverStatus, R.color.gray)));
         }
         if ((dirtyFlags & 0x23L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cabModel, mDriverCabDetailsModel);
             // Exactly one of mboundView3 and mboundView6 is visible. A non-null cab id shows
             // mboundView3 and hides mboundView6. A null id, or no driver or cab, does the reverse.
-            this.mboundView3.setVisibility(mboundView3AndroidVisibilityGoneViewVISIBLE);
-            this.mboundView6.setVisibility(mDriverCabDetailsIdNull1GoneViewVISIBLE);
+            this.mboundView3.setVisibility(driverCabDetailsIdIsNullViewGONEViewVISIBLE);
+            this.mboundView6.setVisibility(driverCabDetailsIdJavaLangObjectNullViewGONEViewVISIBLE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.registrationNo, driverCabDetailsRegistrationNo);
         }
         if ((dirtyFlags & 0x3aL) != 0) {
@@ -297,7 +297,7 @@ public class ItemDriverListBindingImpl extends ItemDriverListBinding {
             // setBackgroundTintList exists only from API 21, so on older devices the status colour
             // is not applied.
             if (getBuildSdkInt() >= 21) {
-                this.driverStatus.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(driverOnlineStatusDriverIsOnlineView5InttextViewAndroidColorGreenViewVISIBLEViewGONE));
+                this.driverStatus.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(driverIsOnlineDriverStatusAndroidColorGreenDriverStatusAndroidColorGray));
             }
         }
     }

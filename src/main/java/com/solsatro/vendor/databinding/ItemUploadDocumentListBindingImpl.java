@@ -186,9 +186,9 @@ public class ItemUploadDocumentListBindingImpl extends ItemUploadDocumentListBin
         java.lang.String documentDocumentGetReasonForRejection = null;
         java.lang.String documentDocumentGetDocumentCategoryName = null;
         int documentIsUploadedViewVISIBLEViewGONE = 0;
-        int documentDocumentUploadedDocumentURLNullViewVISIBLEViewGONE = 0;
+        int documentDocumentUploadedDocumentURLNullViewGONEViewVISIBLE = 0;
         boolean documentIsUploaded = false;
-        java.lang.String documentProgressInt0StringBuilder0String = null;
+        java.lang.String documentProgressJavaLangString = null;
         com.solsatro.vendor.model.DocumentStatus document = mDocument;
         int documentIsUploadedViewGONEViewVISIBLE = 0;
         int documentIsVerifiedViewGONEViewVISIBLE = 0;
@@ -257,7 +257,7 @@ public class ItemUploadDocumentListBindingImpl extends ItemUploadDocumentListBin
                     }
                 }
                     // read (document.uploadedDocumentURL) == null ? View.GONE : View.VISIBLE
-                    documentDocumentUploadedDocumentURLNullViewVISIBLEViewGONE = ((documentDocumentUploadedDocumentURLNull) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                    documentDocumentUploadedDocumentURLNullViewGONEViewVISIBLE = ((documentDocumentUploadedDocumentURLNull) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
 
 
@@ -271,7 +271,7 @@ public class ItemUploadDocumentListBindingImpl extends ItemUploadDocumentListBin
 
 
                     // read (document.getProgress()) + (" %")
-                    documentProgressInt0StringBuilder0String = (documentProgress) + (" %");
+                    documentProgressJavaLangString = (documentProgress) + (" %");
             }
 
 
@@ -312,7 +312,7 @@ public class ItemUploadDocumentListBindingImpl extends ItemUploadDocumentListBin
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, documentDocumentGetDocumentCategoryName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, documentDocumentGetReasonForRejection);
             // The preview icon is hidden only for a null URL; an empty string still shows it.
-            this.previewIcon.setVisibility(documentDocumentUploadedDocumentURLNullViewVISIBLEViewGONE);
+            this.previewIcon.setVisibility(documentDocumentUploadedDocumentURLNullViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x29L) != 0) {
 
@@ -323,7 +323,7 @@ public class ItemUploadDocumentListBindingImpl extends ItemUploadDocumentListBin
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, documentProgressInt0StringBuilder0String);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, documentProgressJavaLangString);
             // ProgressBar clamps the value to its own range.
             this.progress.setProgress(documentProgress);
         }
