@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.Timestamp;
 import com.razorpay.PaymentData;
-import com.razorpay.PaymentResultWithDataListener;
 import com.solsatro.vendor.common.constant.AppInstance;
 import com.solsatro.vendor.common.utils.ShowCustomBottomSheet;
 import com.solsatro.vendor.common.utils.ShowCustomBottomSheetWithoutImage;
@@ -239,7 +238,7 @@ public class MoneyJobsTest extends AppTestBase {
         set(result, "setPaymentId", "pay_standin1");
         set(result, "setOrderId", orderId);
         set(result, "setSignature", hmac(orderId + "|pay_standin1"));
-        ((PaymentResultWithDataListener) main).onPaymentSuccess("pay_standin1", result);
+        main.onPaymentSuccess("pay_standin1", result);
         waitFor(() -> "₹0".equals(amount.getText().toString()));
         assertEquals(View.GONE, pay.getVisibility());
         assertEquals("paid", store.getDoc("standin_orders", orderId).get("status"));
@@ -309,13 +308,13 @@ public class MoneyJobsTest extends AppTestBase {
 
         // without its key secret the server fails the verification request (HTTP 500)
         store.updateDoc("global_appSettings", "razorpay", map("keySecret", null));
-        ((PaymentResultWithDataListener) main).onPaymentSuccess("pay_1", result);
+        main.onPaymentSuccess("pay_1", result);
         waitForToast(string(R.string.err_on_api_failure));
 
         // the settled trip leaves the history, so the reload after the payment finds none
         store.updateDoc("global_appSettings", "razorpay", map("keySecret", "standin_razorpay_secret"));
         store.updateDoc("app_Bookings", trip, map("driverId", "settled"));
-        ((PaymentResultWithDataListener) main).onPaymentSuccess("pay_1", result);
+        main.onPaymentSuccess("pay_1", result);
         waitFor(() -> "₹0".equals(amount.getText().toString()));
         assertEquals(View.GONE, payment.getView().findViewById(R.id.btn_pay).getVisibility());
         assertEquals(0, ((RecyclerView) payment.getView().findViewById(R.id.booking_list)).getAdapter().getItemCount());

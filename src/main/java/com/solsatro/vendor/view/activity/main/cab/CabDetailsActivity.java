@@ -57,7 +57,6 @@ import com.solsatro.vendor.view.fragment.main.Earning.DriverListBottomsheetFragm
 import com.solsatro.vendor.viewmodel.main.cab.CabDetailsViewModel;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 
 import me.relex.circleindicator.CircleIndicator3;
 
@@ -355,8 +354,6 @@ public class CabDetailsActivity extends AppCompatActivity implements APIResponse
     /*Helper Method to save the new image url in the cab details*/
     private void updateImageUrlOnFirestore(String url) {
         if (Utility.isNetworkAvailable(this)) {
-            HashMap<String, Object> mHashMap = new HashMap<>();
-            mHashMap.put("imageUrl", url);
             mCab.setImageUrl(url);
 
             mViewModel.updateCabDetails(mCab, 1016);

@@ -40,7 +40,7 @@ import java.util.HashMap;
  * branch in onAPIResponseHandler.
  */
 public class AddDriverActivity extends AppCompatActivity implements APIResponseHandler, VerifyOtpFragment.OnVerifyOtpFragmentResult, CabListBottomsheetFragment.CabListFragmentForBottomsheetResult {
-    private static final java.lang.String TAG = "AddDriverActivity";
+    private static final String TAG = "AddDriverActivity";
     ActivityAddDriverBinding activityAddDriverBinding;
     AddDriverViewModel mViewModel;
     AlertDialog mProgressDialog;

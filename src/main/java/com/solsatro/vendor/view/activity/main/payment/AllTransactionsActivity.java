@@ -71,7 +71,7 @@ public class AllTransactionsActivity extends AppCompatActivity implements APIRes
 
         // When offline, no request is made and neither the list nor the empty message changes.
         if (Utility.isNetworkAvailable(this)) {
-            List driverIds = AppInstance.getDriverIds();
+            List<String> driverIds = AppInstance.getDriverIds();
             // With no driver IDs there is nothing to query, so the empty message is shown at once.
             if (driverIds != null && driverIds.size() > 0) {
                 mViewModel.doGetTransactions(driverIds, 1002);

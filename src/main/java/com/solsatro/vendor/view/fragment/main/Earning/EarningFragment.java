@@ -333,7 +333,6 @@ public class EarningFragment extends Fragment implements APIResponseHandler, Ear
                     // A String payload means no bookings. The message is not shown, the list is
                     // emptied, and null details make the totals read zero.
                     if(apiResponse.data instanceof String){
-                        String message = (String) apiResponse.data;
                         mViewModel.showEmptyListVisbility.set(View.VISIBLE);
                         bookingList = new ArrayList<>();
                         mEarningDetails = null;

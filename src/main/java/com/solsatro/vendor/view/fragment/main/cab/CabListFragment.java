@@ -254,7 +254,7 @@ public class CabListFragment extends Fragment implements APIResponseHandler, Lis
     public void onItemClicked(Integer requestID, Object object) {
         // 1001 is the ID the cab adapter sends for a row tap. A null item is ignored. The Cab
         // extra must be Parcelable or Serializable for putExtra to accept it.
-        if (requestID.intValue() == 1001 && object != null) {
+        if (requestID == 1001 && object != null) {
             Intent intent = new Intent(getContext(), CabDetailsActivity.class);
             intent.putExtra("KEY_CAB_DATA", (Cab) object);
             this.startActivity(intent);

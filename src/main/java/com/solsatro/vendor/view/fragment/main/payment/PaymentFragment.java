@@ -243,7 +243,7 @@ public class PaymentFragment extends Fragment implements APIResponseHandler,
                 mProgressDialog.dismiss();
                 // Errors are announced only for history requests. Failed checkout and payout
                 // requests just close the dialogs.
-                if (response.requestID.intValue() == 1001)
+                if (response.requestID == 1001)
                     Toast.makeText(getContext(), R.string.err_on_api_failure, Toast.LENGTH_SHORT).show();
                 break;
         }
@@ -309,7 +309,7 @@ public class PaymentFragment extends Fragment implements APIResponseHandler,
                mFragmentPaymentsBinding.btnAccount.setVisibility(View.VISIBLE);
                // The total is negative here, so the formatted text starts with a minus sign.
                // substring(1) removes it, e.g. -125.5 formats as "-125.5" and is shown as "125.5".
-               mFragmentPaymentsBinding.paymentAmount.setText(getString(R.string.Rs) + (String) textAmount.substring(1));
+               mFragmentPaymentsBinding.paymentAmount.setText(getString(R.string.Rs) + textAmount.substring(1));
             }
             mViewModel.isAmountPayToCompany.set(false);
         }

@@ -81,8 +81,7 @@ public class DriverRepository {
                 // Success needs a non-null body with status true. Retrofit gives a null body for
                 // non-2xx replies, so HTTP errors land in the else branch as a bare Exception.
                 if(otpSendResponse!=null && otpSendResponse.getCommon().getStatus()){
-                    String OTP_ID = otpSendResponse.getData().getOtpId();
-                    apiResponseListener.onSuccess(OTP_ID,requestId);
+                    apiResponseListener.onSuccess(otpSendResponse.getData().getOtpId(),requestId);
                 }else{
                     apiResponseListener.onFailure(new Exception(),requestId);
                 }
@@ -162,7 +161,6 @@ public class DriverRepository {
      *
      */
     public void isContactNumberExists(String contactNumber, final APIResponseListener apiResponseListener,final Integer requestId){
-        final FirebaseFirestore mDatabaseRef = FirebaseFirestore.getInstance();
         mDatabaseRef.collection("global_drivers")
                 .whereEqualTo("mobileNumber",contactNumber)
                 .get(Source.SERVER)

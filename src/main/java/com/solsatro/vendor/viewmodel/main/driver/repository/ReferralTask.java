@@ -35,7 +35,6 @@ public class ReferralTask extends AsyncTask<Void,Void,String> {
     protected String doInBackground(Void... voids) {
         HttpURLConnection connection=null;
         BufferedReader reader=null;
-        String rawData;
         try {
             URL url = new URL(RetrofitClient.BASE_URL + "referralOnCreate");
             connection = (HttpURLConnection) url.openConnection();
@@ -62,8 +61,7 @@ public class ReferralTask extends AsyncTask<Void,Void,String> {
             if (buffer.length() == 0) {
                 return null;
             }
-            rawData = buffer.toString();
-            return rawData;
+            return buffer.toString();
         } catch (IOException e) {
             Log.e(TAG, "Error ", e);
             // This runs on the worker thread, so onFailure here is called off the main thread,
