@@ -27,7 +27,7 @@ import java.util.Map;
 
 import standin.Store;
 
-/** Jobs 2-6: sign in, forgot password, register (with and without referral code), links, bank account. */
+/** Sign in, forgot password, register (with and without referral code), links, bank account. */
 public class AccountJobsTest extends AppTestBase {
 
     private Activity loginScreen() {

@@ -43,12 +43,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs 16-20: the cab list, adding and editing cabs, cab details and the cab documents. */
+/** The cab list, adding and editing cabs, cab details and the cab documents. */
 public class CabJobsTest extends AppTestBase {
 
     private static final String CABS = "global_cabs";
 
-    // ---- job 16/17: the cab list and adding cabs ----
+    // ---- the cab list and adding cabs ----
 
     @Test
     public void vendorAddsTwoCabsAndSeesThemInTheList() {
@@ -155,7 +155,7 @@ public class CabJobsTest extends AppTestBase {
         }
     }
 
-    // ---- job 20: the new cab's documents ----
+    // ---- the new cab's documents ----
 
     @Test
     public void newCabsDocumentsAreUploadedThenSubmitted() throws Exception {
@@ -251,7 +251,7 @@ public class CabJobsTest extends AppTestBase {
         assertFalse(upload.isFinishing());
     }
 
-    // ---- job 18: editing a cab ----
+    // ---- editing a cab ----
 
     @Test
     public void vendorEditsACabFromItsDetails() {
@@ -270,7 +270,7 @@ public class CabJobsTest extends AppTestBase {
         assertEquals("KA03GH3456", store.getDoc(CABS, cabId).get("registrationNo"));
     }
 
-    // ---- job 19: cab details ----
+    // ---- cab details ----
 
     @Test
     public void vendorChangesPhotoAssignsChangesAndRemovesDriver() throws Exception {

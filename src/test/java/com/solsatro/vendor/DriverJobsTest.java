@@ -60,12 +60,12 @@ import java.util.Map;
 
 import standin.Store;
 
-/** Jobs 10-15: dashboard, driver list, adding, editing, details and documents of drivers. */
+/** Dashboard, driver list, adding, editing, details and documents of drivers. */
 public class DriverJobsTest extends AppTestBase {
 
     private String vendorId;
 
-    // ------------------------------------------------------------------ jobs
+    // ------------------------------------------------------------------ screens
 
     @Test
     public void dashboardListsDriversOnlineFirstOpensAndTracksOneOnTrip() {

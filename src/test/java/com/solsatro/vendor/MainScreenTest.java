@@ -34,7 +34,7 @@ import java.util.Map;
 
 import standin.Store;
 
-/** Jobs 7-9: edit profile, the main screen's drawer, the no-internet screen. */
+/** Edit profile, the main screen's drawer, the no-internet screen. */
 public class MainScreenTest extends AppTestBase {
 
     private Activity editProfile() {

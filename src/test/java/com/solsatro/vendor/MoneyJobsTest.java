@@ -49,14 +49,14 @@ import java.util.Map;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
-/** Jobs 21-24: earnings, payments, all transactions and rewards, from the drawer of the main screen. */
+/** Earnings, payments, all transactions and rewards, from the drawer of the main screen. */
 public class MoneyJobsTest extends AppTestBase {
 
     private String vendorId;
     private MainActivity main;
     private long tripClock = System.currentTimeMillis() - 60_000;
 
-    // ------------------------------------------------------------------ job 21
+    // ------------------------------------------------------------------ earnings
 
     @Test
     public void earningsTodayNextPageOneDriverClearedAndDateRange() {
@@ -196,7 +196,7 @@ public class MoneyJobsTest extends AppTestBase {
         assertTrue(texts(view).contains(string(R.string.txt_no_trip_found)));
     }
 
-    // ------------------------------------------------------------------ job 22
+    // ------------------------------------------------------------------ payments
 
     @Test
     public void paymentsHistoryLoadMoreAndPayTheCompanyThroughRazorpay() throws Exception {
@@ -334,7 +334,7 @@ public class MoneyJobsTest extends AppTestBase {
         assertEquals(0, store.getCollection("standin_orders").size());
     }
 
-    // ------------------------------------------------------------------ job 23
+    // ------------------------------------------------------------------ all transactions
 
     @Test
     public void allTransactionsListsTheDriversTransactions() {
@@ -357,7 +357,7 @@ public class MoneyJobsTest extends AppTestBase {
         assertTrue(!shown.contains("Not ours"));
     }
 
-    // ------------------------------------------------------------------ job 24
+    // ------------------------------------------------------------------ rewards
 
     @Test
     public void rewardsTotalRedeemThroughTheSheetAndSuccessSheet() {
@@ -435,7 +435,7 @@ public class MoneyJobsTest extends AppTestBase {
         shown(main, TransactionDetailsBottomsheetFragment.class);
     }
 
-    // ------------------------------------------------------------------ jobs 21 and 24
+    // ------------------------------------------------------------------ earnings and rewards
 
     @Test
     public void moneySheetsCloseWhenTheMainScreenIsRecreated() {
