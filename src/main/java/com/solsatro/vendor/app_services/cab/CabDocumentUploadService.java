@@ -88,7 +88,7 @@ public class CabDocumentUploadService extends ForegroundServiceBaseTask {
         return null;
     }
 
-    private void uploadFromUri(final Uri fileUri, final String mFileName, final DocumentStatus mDocumentStatusObject, final HashSet<String> mUnUploadCabDocuments) {
+    private void uploadFromUri(final Uri fileUri, final String fileName, final DocumentStatus documentStatus, final HashSet<String> unUploadCabDocuments) {
         // Paired with taskCompleted in both the success and the failure listener, so every started
         // upload is closed exactly once.
         taskStarted();
@@ -96,7 +96,7 @@ public class CabDocumentUploadService extends ForegroundServiceBaseTask {
         showProgressNotification("cabUploadingProgress", getString(R.string.progress_uploading), 0, 0);
 
         // Reference to store the file under the cab documents folder
-        final StorageReference photoRef = mStorageRef.child(mFileName);
+        final StorageReference photoRef = mStorageRef.child(fileName);
 
         // Upload file to Firebase Storage
         photoRef.putFile(fileUri)
@@ -126,7 +126,7 @@ public class CabDocumentUploadService extends ForegroundServiceBaseTask {
                     @Override
                     public void onSuccess(Uri downloadUri) {
                         String upload_status = downloadUri != null ? DOCUMENT_UPLOAD_COMPLETED : DOCUMENT_UPLOAD_ERROR;
-                        updateCabDocument(downloadUri, fileUri, downloadUri.toString(), mFileName, upload_status, mDocumentStatusObject, mUnUploadCabDocuments);
+                        updateCabDocument(downloadUri, fileUri, downloadUri.toString(), fileName, upload_status, documentStatus, unUploadCabDocuments);
                         showUploadFinishedNotification(downloadUri, fileUri);
                         taskCompleted();
                     }
@@ -136,7 +136,7 @@ public class CabDocumentUploadService extends ForegroundServiceBaseTask {
                     public void onFailure(@NonNull Exception exception) {
                         // A failed upload still writes to Firestore with uploaded set to false; the
                         // stored URL stays and the category stays in the pending set.
-                        updateCabDocument(null, fileUri, null, mFileName, DOCUMENT_UPLOAD_ERROR, mDocumentStatusObject, mUnUploadCabDocuments);
+                        updateCabDocument(null, fileUri, null, fileName, DOCUMENT_UPLOAD_ERROR, documentStatus, unUploadCabDocuments);
                         showUploadFinishedNotification(null, fileUri);
                         taskCompleted();
                     }
@@ -148,14 +148,14 @@ public class CabDocumentUploadService extends ForegroundServiceBaseTask {
      *
      * @return true if a running receiver received the broadcast.
      */
-    private boolean broadcastUploadFinished(@Nullable Uri downloadUrl, @Nullable Uri fileUri, String mFileName) {
+    private boolean broadcastUploadFinished(@Nullable Uri downloadUrl, @Nullable Uri fileUri, String fileName) {
         // The two actions are the ones in getIntentFilter, so one receiver registered with that
         // filter hears both outcomes.
         String action = downloadUrl != null ? DOCUMENT_UPLOAD_COMPLETED : DOCUMENT_UPLOAD_ERROR;
 
         Intent broadcast = new Intent(action)
                 .putExtra(EXTRA_DOWNLOAD_URL, downloadUrl != null ? downloadUrl.toString() : null)
-                .putExtra(STORAGE_REFERENCE_FILE_NAME, mFileName)
+                .putExtra(STORAGE_REFERENCE_FILE_NAME, fileName)
                 .putExtra(EXTRA_FILE_URI, fileUri);
         // LocalBroadcastManager delivers only to receivers registered in this app's process.
         return LocalBroadcastManager.getInstance(getApplicationContext())
@@ -201,7 +201,7 @@ public class CabDocumentUploadService extends ForegroundServiceBaseTask {
      * ID. It then rebuilds the full list from that map and writes every server change in one
      * batch.
      */
-    private void updateCabDocument(Uri downloadUrl, Uri fileUri, String downloadUriString, String mFileName, String uploadStatus, DocumentStatus mDocumentStatusObject, HashSet<String> mUnUploadCabDocuments) {
+    private void updateCabDocument(Uri downloadUrl, Uri fileUri, String downloadUriString, String fileName, String uploadStatus, DocumentStatus documentStatus, HashSet<String> unUploadCabDocuments) {
 
         CabDocuments currentCabDocuments = AppInstance.getCurrentCabDocuments();
 
@@ -210,18 +210,18 @@ public class CabDocumentUploadService extends ForegroundServiceBaseTask {
         switch (uploadStatus) {
             case DOCUMENT_UPLOAD_COMPLETED:
                 // Here we change all local data and that data we want to put in server
-                mDocumentStatusObject.setUploadedDocumentURL(downloadUriString);
-                mDocumentStatusObject.setUploaded(true);
-                mDocumentStatusObject.setDocumentUploadedDateTime(Timestamp.now());
+                documentStatus.setUploadedDocumentURL(downloadUriString);
+                documentStatus.setUploaded(true);
+                documentStatus.setDocumentUploadedDateTime(Timestamp.now());
                 // After a fresh upload the rejection-reason field holds the pending-verification
                 // text. The uploaded time and the expiry date are both set to this moment.
-                mDocumentStatusObject.setReasonForRejection(getString(R.string.text_document_verification_pending));
-                mDocumentStatusObject.setExpiryDate(Timestamp.now());
+                documentStatus.setReasonForRejection(getString(R.string.text_document_verification_pending));
+                documentStatus.setExpiryDate(Timestamp.now());
                 break;
 
             case DOCUMENT_UPLOAD_ERROR:
                 // The URL of the file stored before stays, so a failed re-upload loses nothing.
-                mDocumentStatusObject.setUploaded(false);
+                documentStatus.setUploaded(false);
                 break;
         }
 
@@ -229,7 +229,7 @@ public class CabDocumentUploadService extends ForegroundServiceBaseTask {
         HashMap<String, DocumentStatus> tempLocalCabDocumentDetails = currentCabDocuments.getCabDocumentDetailsLocal();
         // Keyed by category ID, so re-uploading a category replaces its entry instead of adding a
         // second one.
-        tempLocalCabDocumentDetails.put(mDocumentStatusObject.getDocumentCategoryID(), mDocumentStatusObject);
+        tempLocalCabDocumentDetails.put(documentStatus.getDocumentCategoryID(), documentStatus);
 
         // Now update firebase
         ArrayList<DocumentStatus> tempCabDocumentDetailsList = new ArrayList<>(tempLocalCabDocumentDetails.values());
@@ -239,7 +239,7 @@ public class CabDocumentUploadService extends ForegroundServiceBaseTask {
 
         // Remove that document category from "UnUploadCabDocuments" set, once its file is stored
         if (downloadUrl != null) {
-            mUnUploadCabDocuments.remove(mDocumentStatusObject.getDocumentCategoryID());
+            unUploadCabDocuments.remove(documentStatus.getDocumentCategoryID());
         }
 
         // All updates below are committed atomically: either every one applies or none does.
@@ -254,10 +254,10 @@ public class CabDocumentUploadService extends ForegroundServiceBaseTask {
         pRef = mDatabaseRef.collection("global_cabs").document(currentCabDocuments.getCabID());
 
         //update cab photo url
-        if (mDocumentStatusObject.getIsCabPhoto() && downloadUrl != null) {
+        if (documentStatus.getIsCabPhoto() && downloadUrl != null) {
             // Any upload clears the cab's verified flag. A stored cab photo also becomes imageUrl;
             // a failed one leaves imageUrl as it was.
-            batch.update(pRef, "imageUrl", mDocumentStatusObject.getUploadedDocumentURL(), "isCabDocumentsVerified", false);
+            batch.update(pRef, "imageUrl", documentStatus.getUploadedDocumentURL(), "isCabDocumentsVerified", false);
         } else {
             batch.update(pRef, "isCabDocumentsVerified", false);
         }
@@ -275,7 +275,7 @@ public class CabDocumentUploadService extends ForegroundServiceBaseTask {
         // only while the cab is still the current one (skipping the screen clears it).
         // First-time states become UPLOADED, re-upload states become RE_UPLOADED, and any other
         // state is left as is. pRef still points at the global_cabs document.
-        if (mUnUploadCabDocuments.isEmpty() && currentCab != null) {
+        if (unUploadCabDocuments.isEmpty() && currentCab != null) {
 
             if (currentCab.getDocumentStatus().equals("UPLOAD_PENDING") || currentCab.getDocumentStatus().equals("UPLOADED")) {
                 batch.update(pRef, "documentStatus", "UPLOADED");
@@ -291,19 +291,19 @@ public class CabDocumentUploadService extends ForegroundServiceBaseTask {
         batch.commit().addOnSuccessListener(new OnSuccessListener<Void>() {
             @Override
             public void onSuccess(Void aVoid) {
-                Toast.makeText(getApplicationContext(), mDocumentStatusObject.getDocumentCategoryName() + " " +
+                Toast.makeText(getApplicationContext(), documentStatus.getDocumentCategoryName() + " " +
                         getString(downloadUrl != null ? R.string.text_successfully_uploaded : R.string.upload_failed), Toast.LENGTH_SHORT).show();
 
                 // downloadUrl is null on the failure path, so the broadcast then carries the error
                 // action.
-                broadcastUploadFinished(downloadUrl, fileUri, mFileName);
+                broadcastUploadFinished(downloadUrl, fileUri, fileName);
             }
         }).addOnFailureListener(new OnFailureListener() {
             @Override
             public void onFailure(@NonNull Exception e) {
-                Toast.makeText(getApplicationContext(), mDocumentStatusObject.getDocumentCategoryName() + " " +
+                Toast.makeText(getApplicationContext(), documentStatus.getDocumentCategoryName() + " " +
                         getString(R.string.upload_failed), Toast.LENGTH_SHORT).show();
-                broadcastUploadFinished(null, fileUri, mFileName);
+                broadcastUploadFinished(null, fileUri, fileName);
             }
         });
 

@@ -88,7 +88,7 @@ public class DriverDocumentUploadService extends ForegroundServiceBaseTask {
         return null;
     }
 
-    private void uploadFromUri(final Uri fileUri, final String mFileName, final DocumentStatus mDocumentStatusObject, final HashSet<String> mUnUploadDriverDocuments) {
+    private void uploadFromUri(final Uri fileUri, final String fileName, final DocumentStatus documentStatus, final HashSet<String> unUploadDriverDocuments) {
         // Paired with taskCompleted in both the success and the failure listener, so every started
         // upload is closed exactly once.
         taskStarted();
@@ -96,7 +96,7 @@ public class DriverDocumentUploadService extends ForegroundServiceBaseTask {
         showProgressNotification("driverUploadingProgress", getString(R.string.progress_uploading), 0, 0);
 
         // Reference to store the file under the driver documents folder
-        final StorageReference photoRef = mStorageRef.child(mFileName);
+        final StorageReference photoRef = mStorageRef.child(fileName);
 
         // Upload file to Firebase Storage
         photoRef.putFile(fileUri)
@@ -126,7 +126,7 @@ public class DriverDocumentUploadService extends ForegroundServiceBaseTask {
                     @Override
                     public void onSuccess(Uri downloadUri) {
                         String upload_status = downloadUri != null ? DOCUMENT_UPLOAD_COMPLETED : DOCUMENT_UPLOAD_ERROR;
-                        updateDriverDocument(downloadUri, fileUri, downloadUri.toString(), mFileName, upload_status, mDocumentStatusObject, mUnUploadDriverDocuments);
+                        updateDriverDocument(downloadUri, fileUri, downloadUri.toString(), fileName, upload_status, documentStatus, unUploadDriverDocuments);
                         showUploadFinishedNotification(downloadUri, fileUri);
                         taskCompleted();
                     }
@@ -136,7 +136,7 @@ public class DriverDocumentUploadService extends ForegroundServiceBaseTask {
                     public void onFailure(@NonNull Exception exception) {
                         // A failed upload still writes to Firestore with uploaded set to false; the
                         // stored URL stays and the category stays in the pending set.
-                        updateDriverDocument(null, fileUri, null, mFileName, DOCUMENT_UPLOAD_ERROR, mDocumentStatusObject, mUnUploadDriverDocuments);
+                        updateDriverDocument(null, fileUri, null, fileName, DOCUMENT_UPLOAD_ERROR, documentStatus, unUploadDriverDocuments);
                         showUploadFinishedNotification(null, fileUri);
                         taskCompleted();
                     }
@@ -149,14 +149,14 @@ public class DriverDocumentUploadService extends ForegroundServiceBaseTask {
      *
      * @return true if a running receiver received the broadcast.
      */
-    private boolean broadcastUploadFinished(@Nullable Uri downloadUrl, @Nullable Uri fileUri, String mFileName) {
+    private boolean broadcastUploadFinished(@Nullable Uri downloadUrl, @Nullable Uri fileUri, String fileName) {
         // The two actions are the ones in getIntentFilter, so one receiver registered with that
         // filter hears both outcomes.
         String action = downloadUrl != null ? DOCUMENT_UPLOAD_COMPLETED : DOCUMENT_UPLOAD_ERROR;
 
         Intent broadcast = new Intent(action)
                 .putExtra(EXTRA_DOWNLOAD_URL, downloadUrl != null ? downloadUrl.toString() : null)
-                .putExtra(STORAGE_REFERENCE_FILE_NAME, mFileName)
+                .putExtra(STORAGE_REFERENCE_FILE_NAME, fileName)
                 .putExtra(EXTRA_FILE_URI, fileUri);
         // LocalBroadcastManager delivers only to receivers registered in this app's process.
         return LocalBroadcastManager.getInstance(getApplicationContext())
@@ -202,7 +202,7 @@ public class DriverDocumentUploadService extends ForegroundServiceBaseTask {
      * ID. It then rebuilds the full list from that map and writes the server changes in one batch.
      * The verification flags are reset separately after the commit.
      */
-    private void updateDriverDocument(Uri downloadUrl, Uri fileUri, String downloadUriString, String mFileName, String uploadStatus, DocumentStatus mDocumentStatusObject, HashSet<String> mUnUploadDriverDocuments) {
+    private void updateDriverDocument(Uri downloadUrl, Uri fileUri, String downloadUriString, String fileName, String uploadStatus, DocumentStatus documentStatus, HashSet<String> unUploadDriverDocuments) {
 
         DriverDocuments currentDriverDocuments = AppInstance.getCurrentDriverDocuments();
 
@@ -211,18 +211,18 @@ public class DriverDocumentUploadService extends ForegroundServiceBaseTask {
         switch (uploadStatus) {
             case DOCUMENT_UPLOAD_COMPLETED:
                 // Here we change all local data and that data we want to put in server
-                mDocumentStatusObject.setUploadedDocumentURL(downloadUriString);
-                mDocumentStatusObject.setUploaded(true);
-                mDocumentStatusObject.setDocumentUploadedDateTime(Timestamp.now());
+                documentStatus.setUploadedDocumentURL(downloadUriString);
+                documentStatus.setUploaded(true);
+                documentStatus.setDocumentUploadedDateTime(Timestamp.now());
                 // After a fresh upload the rejection-reason field holds the pending-verification
                 // text. The uploaded time and the expiry date are both set to this moment.
-                mDocumentStatusObject.setReasonForRejection(getString(R.string.text_document_verification_pending));
-                mDocumentStatusObject.setExpiryDate(Timestamp.now());
+                documentStatus.setReasonForRejection(getString(R.string.text_document_verification_pending));
+                documentStatus.setExpiryDate(Timestamp.now());
                 break;
 
             case DOCUMENT_UPLOAD_ERROR:
                 // The URL of the file stored before stays, so a failed re-upload loses nothing.
-                mDocumentStatusObject.setUploaded(false);
+                documentStatus.setUploaded(false);
                 break;
         }
 
@@ -230,7 +230,7 @@ public class DriverDocumentUploadService extends ForegroundServiceBaseTask {
         HashMap<String, DocumentStatus> tempLocalDriverDocumentDetails = currentDriverDocuments.getDriverDocumentDetailsLocal();
         // Keyed by category ID, so re-uploading a category replaces its entry instead of adding a
         // second one.
-        tempLocalDriverDocumentDetails.put(mDocumentStatusObject.getDocumentCategoryID(), mDocumentStatusObject);
+        tempLocalDriverDocumentDetails.put(documentStatus.getDocumentCategoryID(), documentStatus);
 
         // Now update firebase
         ArrayList<DocumentStatus> tempDriverDocumentDetailsList = new ArrayList<>(tempLocalDriverDocumentDetails.values());
@@ -238,9 +238,9 @@ public class DriverDocumentUploadService extends ForegroundServiceBaseTask {
         // between writes.
         currentDriverDocuments.setDriverDocumentDetailsList(tempDriverDocumentDetailsList);
 
-        // Remove that document category from "mUnUploadDriverDocuments" set, once its file is stored
+        // Remove that document category from "unUploadDriverDocuments" set, once its file is stored
         if (downloadUrl != null) {
-            mUnUploadDriverDocuments.remove(mDocumentStatusObject.getDocumentCategoryID());
+            unUploadDriverDocuments.remove(documentStatus.getDocumentCategoryID());
         }
 
         // All updates in this batch are committed atomically: either every one applies or none
@@ -256,16 +256,16 @@ public class DriverDocumentUploadService extends ForegroundServiceBaseTask {
         batch.update(pRef, queryMap);
 
         //update global_drivers
-        if (mDocumentStatusObject.getIsDriverPhoto() && downloadUrl != null) {
+        if (documentStatus.getIsDriverPhoto() && downloadUrl != null) {
             // Only a stored driver photo changes profileUrl; a failed one leaves it as it was.
             pRef = mDatabaseRef.collection("global_drivers").document(currentDriverDocuments.getDriverID());
-            batch.update(pRef, "profileUrl", mDocumentStatusObject.getUploadedDocumentURL());
+            batch.update(pRef, "profileUrl", documentStatus.getUploadedDocumentURL());
         }
 
         // The document status advances only once every pending category has been removed.
         // First-time states become UPLOADED, re-upload states become RE_UPLOADED, and any other
         // state is left as is.
-        if (mUnUploadDriverDocuments.isEmpty()) {
+        if (unUploadDriverDocuments.isEmpty()) {
 
             pRef = mDatabaseRef.collection("global_drivers").document(currentDriverDocuments.getDriverID());
 
@@ -286,12 +286,12 @@ public class DriverDocumentUploadService extends ForegroundServiceBaseTask {
         batch.commit().addOnSuccessListener(new OnSuccessListener<Void>() {
             @Override
             public void onSuccess(Void aVoid) {
-                Toast.makeText(getApplicationContext(), mDocumentStatusObject.getDocumentCategoryName() + " " +
+                Toast.makeText(getApplicationContext(), documentStatus.getDocumentCategoryName() + " " +
                         getString(downloadUrl != null ? R.string.text_successfully_uploaded : R.string.upload_failed), Toast.LENGTH_SHORT).show();
 
                 // downloadUrl is null on the failure path, so the broadcast then carries the error
                 // action.
-                broadcastUploadFinished(downloadUrl, fileUri, mFileName);
+                broadcastUploadFinished(downloadUrl, fileUri, fileName);
 
                 Driver currentDriver = AppInstance.getCurrentDriver();
 
@@ -317,9 +317,9 @@ public class DriverDocumentUploadService extends ForegroundServiceBaseTask {
         }).addOnFailureListener(new OnFailureListener() {
             @Override
             public void onFailure(@NonNull Exception e) {
-                Toast.makeText(getApplicationContext(), mDocumentStatusObject.getDocumentCategoryName() + " " +
+                Toast.makeText(getApplicationContext(), documentStatus.getDocumentCategoryName() + " " +
                         getString(R.string.upload_failed), Toast.LENGTH_SHORT).show();
-                broadcastUploadFinished(null, fileUri, mFileName);
+                broadcastUploadFinished(null, fileUri, fileName);
             }
         });
 

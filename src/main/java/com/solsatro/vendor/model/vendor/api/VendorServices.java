@@ -15,5 +15,5 @@ import retrofit2.http.POST;
 public interface VendorServices {
 
     @POST(AppConstants.FirebaseFunctions.UPDATE_DEVICE_DETAILS)
-    Call<CommonResponse> doUpdateDriverDeviceDetail(@Body JsonObject body);
+    Call<CommonResponse> doUpdateDeviceDetail(@Body JsonObject body);
 }

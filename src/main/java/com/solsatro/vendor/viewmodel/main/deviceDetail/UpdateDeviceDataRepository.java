@@ -16,7 +16,7 @@ public class UpdateDeviceDataRepository {
      */
     public void doUpdateDeviceDetail(JsonObject params, APIResponseListener apiResponseListener, int updateDeviceDetailRequest) {
         //Update device details on the server
-        RetrofitClient.getInstance().getVendorService().doUpdateDriverDeviceDetail(params).enqueue(new Callback<CommonResponse>() {
+        RetrofitClient.getInstance().getVendorService().doUpdateDeviceDetail(params).enqueue(new Callback<CommonResponse>() {
             @Override
             public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
                 CommonResponse commonResponse = response.body();
