@@ -1,6 +1,7 @@
 package com.solsatro.vendor.model.app_data.api;
 
 import com.google.gson.JsonObject;
+import com.solsatro.vendor.common.constant.AppConstants;
 import com.solsatro.vendor.model.app_data.pojo.AppSettingResponse;
 
 import retrofit2.Call;
@@ -11,7 +12,7 @@ public interface SettingService {
     /**
      * Retrofit posts the JSON body to this path, resolved against the client's base URL.
      */
-    @POST("settingsGet")
+    @POST(AppConstants.FirebaseFunctions.GET_APP_SETTING_DATA)
     Call<AppSettingResponse> getAppSettings(@Body JsonObject jsonBody);
 
 }

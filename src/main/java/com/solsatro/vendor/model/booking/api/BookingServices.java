@@ -1,6 +1,7 @@
 package com.solsatro.vendor.model.booking.api;
 
 import com.google.gson.JsonObject;
+import com.solsatro.vendor.common.constant.AppConstants;
 import com.solsatro.vendor.model.booking.pojo.BookingListResponse;
 import com.solsatro.vendor.model.booking.pojo.DriverBookingInfoResponse;
 
@@ -13,11 +14,11 @@ import retrofit2.http.POST;
  */
 public interface BookingServices {
 
-    @POST("authUserGetBookingData")
+    @POST(AppConstants.FirebaseFunctions.DO_GET_CURRENT_BOOKING_DATA)
     Call<DriverBookingInfoResponse> getBookingData(@Body JsonObject jsonObject);
 
 
-    @POST("appBookingDetailsGetByVendor")
+    @POST(AppConstants.FirebaseFunctions.DO_GET_BOOKING_DETAILS)
     Call<BookingListResponse> getBookingDetails(@Body JsonObject jsonBody);
 
 }

@@ -1,6 +1,7 @@
 package com.solsatro.vendor.model.cab.api;
 
 import com.google.gson.JsonObject;
+import com.solsatro.vendor.common.constant.AppConstants;
 import com.solsatro.vendor.model.cab.pojo.CabDataResponse;
 import com.solsatro.vendor.model.cab.pojo.CabDriverUpdateResponse;
 import com.solsatro.vendor.model.cab.pojo.CabListResponse;
@@ -17,18 +18,18 @@ import retrofit2.http.POST;
 public interface CabServices
 {
 
-    @POST("vendorCabListFetch")
+    @POST(AppConstants.FirebaseFunctions.DO_GET_CAB_LIST)
     Call<CabListResponse> getCabList(@Body JsonObject body);
 
-    @POST("vendorCabCreate")
+    @POST(AppConstants.FirebaseFunctions.DO_ADD_VENDOR_CAB)
     Call<CabDataResponse> doAddVendorCab(@Body JsonObject body);
 
-    @POST("authUserUpdateCabDetails")
+    @POST(AppConstants.FirebaseFunctions.DO_UPDATE_CAB)
     Call<CabDataResponse> doUpdateCab(@Body JsonObject body);
 
-    @POST("vendorChangeAndAssignDriver")
+    @POST(AppConstants.FirebaseFunctions.DO_UPDATE_CAB_DRIVER)
     Call<CabDriverUpdateResponse> doUpdateCabDriver(@Body JsonObject body);
 
-    @POST("vendorRemoveDriverFromCab")
+    @POST(AppConstants.FirebaseFunctions.DO_REMOVE_CAB_DRIVER)
     Call<CabDriverUpdateResponse> doRemoveCabDriver(@Body JsonObject body);
 }

@@ -1,6 +1,7 @@
 package com.solsatro.vendor.model.driver.api;
 
 import com.google.gson.JsonObject;
+import com.solsatro.vendor.common.constant.AppConstants;
 import com.solsatro.vendor.model.common.Common;
 import com.solsatro.vendor.model.driver.pojo.DriverListResponse;
 import com.solsatro.vendor.model.driver.pojo.DriverResponse;
@@ -18,22 +19,22 @@ import retrofit2.http.POST;
  */
 public interface DriverRegistrationServices
 {
-    @POST("authUserSendOtp")
+    @POST(AppConstants.FirebaseFunctions.DO_SEND_OTP)
     Call<OTPSendResponse> doSendOtp(@Body JsonObject body);
 
-    @POST("authUserBySendingOtpToUpdate")
+    @POST(AppConstants.FirebaseFunctions.DO_SEND_OTP_TO_UPDATE_PHONE_NO)
     Call<OTPSendResponse> doSendOTPForMobileUpdate(@Body JsonObject body);
 
-    @POST("authUserVerifyOtp")
+    @POST(AppConstants.FirebaseFunctions.DO_VERIFY_OTP)
     Call<OTPVerificationResponse> doVerifyOtp(@Body JsonObject body);
 
-    @POST("authUserAndUpdateMobileNo")
+    @POST(AppConstants.FirebaseFunctions.DO_VERIFY_OTP_TO_UPDATE_PHONE_NO)
     Call<Common> doVerifyOTPAndUpdateMobileNumber(@Body JsonObject body);
 
-    @POST("authUserCreateDriver")
+    @POST(AppConstants.FirebaseFunctions.DO_DRIVER_REGISTRATION)
     Call<DriverResponse> doDriverRegistration(@Body JsonObject body);
 
-    @POST("vendorDriverListFetch")
+    @POST(AppConstants.FirebaseFunctions.DO_GET_VENDOR_DRIVER_LIST)
     Call<DriverListResponse> doGetVendorDriverList(@Body JsonObject body);
 
 }
