@@ -491,7 +491,7 @@ public class ActivityDriverDetailsBindingImpl extends ActivityDriverDetailsBindi
                     }
 
                     // read viewModel.cabObservableField.get().id == null
-                    viewModelCabObservableFieldGetIdJavaLangObjectNull = ((viewModelCabObservableFieldId) == null) ? (true) : (false);
+                    viewModelCabObservableFieldGetIdJavaLangObjectNull = (viewModelCabObservableFieldId) == (null);
 
                 if((dirtyFlags & 0x2114L) != 0) {
                     if(viewModelCabObservableFieldGetIdJavaLangObjectNull) {
